@@ -1,0 +1,120 @@
+package brain.mind.logic.games.memory.training.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.g.a.d;
+import androidx.lifecycle.v;
+
+import brain.mind.logic.games.memory.training.R;
+import brain.mind.logic.games.memory.training.analyze.db.AnalyzeRecordViewModel;
+import brain.mind.logic.games.memory.training.analyze.pyramid.PyramidGameFragment;
+import brain.mind.logic.games.memory.training.base.GameConstants;
+import brain.mind.logic.games.memory.training.base.GameDialogHelper;
+import brain.mind.logic.games.memory.training.base.util.NotchUtils;
+import brain.mind.logic.games.memory.training.base.util.StatusBarUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Hosts one analyze game fragment chosen by the "analyze_games_type" extra; only type 0 (the
+ * pyramid game) creates a fragment, any other value leaves the container empty.
+ */
+public class AnalyzeActivity extends BaseActivity {
+    private int gamesType;
+    private d fragment;
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void event(GameConstants messageEvent) { StatusBarUtils.applyImmersive(this); }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        StatusBarUtils.applyImmersive(this);
+    }
+
+    private boolean hasNotch = false;
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        hasNotch = NotchUtils.hasNotch(this);
+        // onAttachedToWindow can run after onCreate has already passed the default false, so the
+        // notch result is pushed to the fragment again here.
+        if (fragment instanceof PyramidGameFragment) {
+            ((PyramidGameFragment) fragment).setStatusBarVisible(hasNotch);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        boolean isHandle = false;
+        if (fragment instanceof PyramidGameFragment) {
+            PyramidGameFragment f = ((PyramidGameFragment) fragment);
+            // Back only drives the game while a round is running: it pauses a running game,
+            // resumes a paused one, and does nothing while help is showing, yet still counts as
+            // handled.
+            if (!f.isPreStart && !f.isGameOver) {
+                if (!f.isPaused && !f.isHelpShowing) {
+                    f.showPauseMenu();
+                }else if (f.isPaused && !f.isHelpShowing) {
+                    f.resumeGame();
+                }
+                isHandle = true;
+            }
+        }
+        if (fragment == null || !isHandle) {
+            // With no fragment on the back stack the dialog helper's listener takes over instead
+            // of the default back behaviour; otherwise the top back stack entry is popped.
+            if (d().d() == 0) {
+                GameDialogHelper.getInstance().viewListener.onAttach(this);
+            } else {
+                d().b();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_analyze);
+        // Guarded so a second register call on the same instance does not throw.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        // Reuses onNewIntent to read the game type; a missing extra gives -1, so no fragment is
+        // added.
+        onNewIntent(getIntent());
+        if (gamesType == 0) {
+            /* 整体金字塔游戏界面 */
+            fragment = new PyramidGameFragment();
+            PyramidGameFragment fl = (PyramidGameFragment) fragment;
+            // hasNotch is still false at this point; the real value arrives in onAttachedToWindow.
+            fl.setStatusBarVisible(hasNotch);
+            fl.callback = new AnalyzeActivity$1(this);
+        }
+        if (fragment != null) { d().a().a(R.id.layout_container, fragment).b(); }
+        // The callback reaches this view model on round finish, so it must be set before any round
+        // can end.
+        this.viewModel = v.a(this).a(AnalyzeRecordViewModel.class);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Only stores the type; a later intent does not rebuild the fragment.
+        this.gamesType = intent.getIntExtra("analyze_games_type", -1);
+    }
+
+    AnalyzeRecordViewModel viewModel;
+}

@@ -1,0 +1,118 @@
+package brain.mind.logic.games.memory.training.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.g.a.d;
+import androidx.lifecycle.v;
+
+import brain.mind.logic.games.memory.training.R;
+import brain.mind.logic.games.memory.training.base.GameConstants;
+import brain.mind.logic.games.memory.training.base.GameDialogHelper;
+import brain.mind.logic.games.memory.training.base.util.NotchUtils;
+import brain.mind.logic.games.memory.training.base.util.StatusBarUtils;
+import brain.mind.logic.games.memory.training.computing.calculator.CalculatorFragment;
+import brain.mind.logic.games.memory.training.computing.db.ComputeViewModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Hosts one compute game fragment picked by the "compute_games_type" extra; only type 0 (the
+ * calculator) creates one.
+ */
+public class ComputeActivity extends BaseActivity {
+    private int gamesType;
+    private d fragment;
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void event(GameConstants messageEvent) { StatusBarUtils.applyImmersive(this); }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        StatusBarUtils.applyImmersive(this);
+    }
+
+    private boolean hasNotch = false;
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        hasNotch = NotchUtils.hasNotch(this);
+        // The notch check needs an attached window, so the fragment gets the value again here
+        // after onCreate passed false.
+        if (fragment instanceof CalculatorFragment) {
+            ((CalculatorFragment) fragment).setStatusBarVisible(hasNotch);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        boolean isHandle = false;
+        if (fragment instanceof CalculatorFragment) {
+            CalculatorFragment f = ((CalculatorFragment) fragment);
+            // While a game runs back pauses or continues it, never leaves; with the tutorial shown
+            // it does nothing but still counts as handled.
+            if (!f.isPreStart && !f.isGameOver) {
+                if (!f.isPaused && !f.isTutorialShow) {
+                    f.pauseGame();
+                }else if (f.isPaused && !f.isTutorialShow) {
+                    f.continueGame();
+                }
+                isHandle = true;
+            }
+        }
+        if (fragment == null || !isHandle) {
+            // An empty back stack hands back to the dialog helper's listener; otherwise one entry
+            // is popped.
+            if (d().d() == 0) {
+                GameDialogHelper.getInstance().viewListener.onAttach(this);
+            } else {
+                d().b();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_compute);
+        // The guard avoids the exception from registering twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        // A missing extra reads as -1, leaving the container empty.
+        onNewIntent(getIntent());
+        if (gamesType == 0) {
+            /* 计算训练游戏界面 */
+            fragment = new CalculatorFragment();
+            CalculatorFragment fl = (CalculatorFragment) fragment;
+            // Still false here; corrected in onAttachedToWindow.
+            fl.setStatusBarVisible(hasNotch);
+            fl.callback = new ComputeActivity$1(this);
+        }
+        if (fragment != null) { d().a().a(R.id.layout_container, fragment).b(); }
+        // Must exist before the calculator reports a finished game, because the callback writes
+        // through it.
+        this.viewModel = v.a(this).a(ComputeViewModel.class);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Only the field changes; a new intent on a live activity does not swap the fragment.
+        this.gamesType = intent.getIntExtra("compute_games_type", -1);
+    }
+
+    ComputeViewModel viewModel;
+}

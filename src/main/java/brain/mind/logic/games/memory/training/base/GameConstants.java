@@ -1,0 +1,7 @@
+package brain.mind.logic.games.memory.training.base;
+
+/**
+ * Holds no members.
+ */
+public final class GameConstants {
+}

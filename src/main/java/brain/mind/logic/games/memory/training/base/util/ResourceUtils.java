@@ -1,0 +1,24 @@
+package brain.mind.logic.games.memory.training.base.util;
+
+import android.graphics.drawable.Drawable;
+
+import brain.mind.logic.games.memory.training.base.GameSdk;
+
+/**
+ * 通过应用 Context 读取资源
+ */
+public final class ResourceUtils {
+    public static String getString2(int id) {
+        // Needs GameSdk to hold an app context before the first call.
+        return GameSdk.getInstance().appContext.getResources().getString(id);
+    }
+
+    public static int getColor2(int id) {
+        return GameSdk.getInstance().appContext.getResources().getColor(id);
+    }
+
+    @SuppressWarnings("deprecation")
+    public static Drawable getDrawable2(int id) {
+        return GameSdk.getInstance().appContext.getResources().getDrawable(id);
+    }
+}

@@ -1,0 +1,77 @@
+package brain.mind.logic.games.memory.training.base.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import brain.mind.logic.games.memory.training.base.ResourceIds;
+
+public class ActionBar extends RelativeLayout {
+    ImageView backImage;
+    TextView titleView;
+
+    public ActionBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Without attributes nothing is inflated, so backImage and titleView stay null and every
+        // setter below throws.
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.ActionBar, 0, 0);
+            try {
+                // These reads have no effect; the results are discarded.
+                a.getBoolean(ResourceIds.StyleableAttrs.ActionBar_layoutFullLine, false);
+                LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.layout_action_bar, this);
+                backImage = (ImageView) findViewById(ResourceIds.ViewIds.imgReturn);
+                titleView = (TextView) findViewById(ResourceIds.ViewIds.txtTitle);
+
+                String title = a.getString(ResourceIds.StyleableAttrs.ActionBar_title);
+                titleView.setText(title);
+
+                // Title color defaults to the white color resource when the attribute is absent.
+                int titleColor = a.getColor(ResourceIds.StyleableAttrs.ActionBar_titleColor, getResources().getColor(ResourceIds.ColorIds.white));
+                titleView.setTextColor(titleColor);
+
+                // getDimension returns pixels, yet the value is applied as sp, so a 16sp attribute
+                // is scaled twice on dense screens; the 16f fallback is used as 16sp directly.
+                float titleSize = a.getDimension(ResourceIds.StyleableAttrs.ActionBar_titleSize, 16f);
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+
+                int imgBackId = a.getResourceId(ResourceIds.StyleableAttrs.ActionBar_imgBack, ResourceIds.DrawableIds.ic_back_white);
+                backImage.setImageResource(imgBackId);
+
+                a.getResourceId(ResourceIds.StyleableAttrs.ActionBar_imgBackLdrtl, ResourceIds.DrawableIds.ic_back_white);
+            } finally {
+                a.recycle();
+            }
+        }
+    }
+
+    public void setBackImg(int resId) {
+        backImage.setImageResource(resId);
+    }
+
+    /**
+     * The listener goes on the back container, not on the image, so the whole back area is
+     * tappable.
+     */
+    public void setOnBackClickListener(OnClickListener listener) {
+        (findViewById(ResourceIds.ViewIds.layout_back)).setOnClickListener(listener);
+    }
+
+    /**
+     * Both setters force the title visible, undoing any earlier hide.
+     */
+    public void setTitle(int titleId) {
+        titleView.setVisibility(VISIBLE);
+        titleView.setText(titleId);
+    }
+
+    public void setTitle(String title) {
+        titleView.setVisibility(VISIBLE);
+        titleView.setText(title);
+    }
+}

@@ -1,0 +1,316 @@
+package brain.mind.logic.games.memory.training.basesdk.analytics;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+
+import androidx.a.a.b_2;
+
+import brain.mind.logic.games.memory.training.ApplicationEx;
+import brain.mind.logic.games.memory.training.base.executor.AsyncExecutor;
+import brain.mind.logic.games.memory.training.basesdk.ServerParamManager;
+import brain.mind.logic.games.memory.training.basesdk.util.AesCrypto;
+import brain.mind.logic.games.memory.training.basesdk.util.CodeTables;
+import brain.mind.logic.games.memory.training.basesdk.util.HttpRequester;
+import brain.mind.logic.games.memory.training.basesdk.util.PrefHelper;
+import brain.mind.logic.games.memory.training.basesdk.util.RequestJsonBuilder;
+import brain.mind.logic.games.memory.training.util.DayOfYearUtil;
+
+import com.android.a.a.c;
+
+import org.json.JSONObject;
+
+/**
+ * All state lives in static fields and preferences; isPosting is a plain flag, not synchronized.
+ */
+public final class ChannelAnalytics {
+
+    static boolean isPosting;
+
+    private static com.android.a.a.a_2 referrerClient;
+
+    private static c referrerListener;
+
+    /**
+     * Lookup order: server-assigned channel, then the "channel" manifest meta-data, then the
+     * literal "empty", so the result is never empty.
+     */
+    public static String getChannel() {
+        String string = PrefHelper.getString3("server_ch", "");
+        String str = string;
+        if (TextUtils.isEmpty(string)) {
+            str = "";
+            try {
+                str = ApplicationEx.getInstance().getPackageManager().getApplicationInfo(ApplicationEx.getInstance().getPackageName(), 128).metaData.getString("channel");
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+        String str2 = str;
+        if (TextUtils.isEmpty(str)) {
+            str2 = "empty";
+        }
+        return str2;
+    }
+
+    /**
+     * Returns "" when the check fails or the lookup throws; the blocking get() means this should
+     * not run on the main thread.
+     */
+    public static String getGaid(Context context) {
+        String str2;
+        if (androidx.a.a.a_2.a(context)) {
+            try {
+                str2 = ((b_2) androidx.a.a.a_2.b(context).get()).a();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                StringBuilder sb = new StringBuilder("getGaid e:");
+                sb.append(e2.getMessage());
+                str2 = "";
+            }
+        } else {
+            str2 = "";
+        }
+        return str2;
+    }
+
+    /**
+     * i2 counts failed connection attempts; at 3 the client is ended and no further retry is made.
+     */
+    public static void connectInstallReferrer(final Context context, final int i2) {
+        if (i2 >= 3) {
+            if (referrerClient != null) {
+                referrerClient.a();
+                return;
+            }
+            return;
+        }
+        if (referrerClient == null) {
+            referrerClient = com.android.a.a.a_2.a(context).a();
+        }
+        // The listener is created once and captures the i2 of the first call, so later retries log
+        // and increment from that first value.
+        if (referrerListener == null) {
+            referrerListener = new c() {
+                @Override
+                public final void a() {
+                    StringBuilder sb = new StringBuilder("getInstallReferrer onInstallReferrerServiceDisconnected failedCounts:");
+                    sb.append(i2);
+                    // Each disconnect retries after 15 seconds on the main thread.
+                    AsyncExecutor.postMainDelayed(15000L, new Runnable() {
+                        @Override
+                        public final void run() {
+                            ChannelAnalytics.connectInstallReferrer(context, i2 + 1);
+                        }
+                    });
+                }
+
+                @Override
+                public final void a(int i3) {
+                    // Only response code 0 stores the referrer; it then triggers a channel refresh
+                    // one second later.
+                    if (i3 == 0) {
+                        try {
+                            PrefHelper.putString2("install_referrer", ChannelAnalytics.referrerClient.b().a.getString("install_referrer"));
+                            AsyncExecutor.scheduleDelayed(1000L, new Runnable() {
+                                @Override
+                                public final void run() {
+                                    ChannelAnalytics.refreshChannelData();
+                                }
+                            });
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                }
+            };
+        }
+        referrerClient.a(referrerListener);
+    }
+
+    public static String getSubChannel() {
+        return PrefHelper.getString3("server_sub_ch", "");
+    }
+
+    public static void fetchInstallReferrer(Context context) {
+        connectInstallReferrer(context, 0);
+    }
+
+    /**
+     * Server time in milliseconds from the last successful response, falling back to the device
+     * clock.
+     */
+    public static long getServerTrueTime() {
+        return PrefHelper.getLong2("server_true_time", System.currentTimeMillis());
+    }
+
+    /**
+     * At most one post per day of year and one in flight; the flag is cleared by the response
+     * handler.
+     */
+    public static void postAnalyticsIfNewDay() {
+        ApplicationEx application = (ApplicationEx) ApplicationEx.getInstance().getBaseContext().getApplicationContext();
+        if (PrefHelper.getInt2("used_day") == DayOfYearUtil.getDayOfYear() || isPosting) {
+            return;
+        }
+        isPosting = true;
+        AsyncExecutor.execute(new Runnable() {
+            @Override
+            public final void run() {
+                postAnalyticsData();
+            }
+        });
+    }
+
+    private static void postAnalyticsData() {
+        JSONObject a4 = RequestJsonBuilder.buildAnalyticsJson();
+        try {
+            StringBuilder sb = new StringBuilder("Analytics postData sig    ");
+            sb.append(CodeTables.secondSegment());
+            sb.append(": ");
+            sb.append(CodeTables.prefixedSegment());
+            StringBuilder sb2 = new StringBuilder("Analytics postData json: ");
+            sb2.append(a4.toString());
+            StringBuilder sb3 = new StringBuilder("Analytics postData data  ");
+            sb3.append(CodeTables.firstSegment());
+            sb3.append(": ");
+            sb3.append(AesCrypto.encrypt(a4.toString()));
+            HttpRequester.getInstance().post2(a4, "https://stats.service.example/webservice.asp", new HttpRequester.ResultCallback() {
+                @Override
+                public final void onResult(boolean z, String str) {
+                    try {
+                        if (z) {
+                            try {
+                                JSONObject jSONObject = new JSONObject(str);
+                                if (jSONObject.optInt("code") == 0) {
+                                    // The server timestamp is in seconds; for example 1700000000
+                                    // is stored as 1700000000000.
+                                    PrefHelper.putLong2("server_true_time", jSONObject.optLong("timestamp") * 1000);
+                                    // Marking the day only on code 0 means a failed post is
+                                    // retried on the next call.
+                                    PrefHelper.putInt2("used_day", DayOfYearUtil.getDayOfYear());
+                                }
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                    } finally {
+                        // Cleared in finally so a parse failure never blocks later posts.
+                        ChannelAnalytics.isPosting = false;
+                    }
+                }
+            });
+        } catch (Exception e2) {
+            // A failure before the request is sent must also clear the flag, or posting would stop
+            // for the process.
+            ChannelAnalytics.isPosting = false;
+            e2.printStackTrace();
+            StringBuilder sb = new StringBuilder("Analytics postData e: ");
+            sb.append(e2.getMessage());
+        }
+    }
+
+    public static void incrementLaunchCount() {
+        PrefHelper.putInt2("app_launcher_count", PrefHelper.getInt2("app_launcher_count") + 1);
+    }
+
+    public static void refreshAnalytics() {
+        postAnalyticsIfNewDay();
+    }
+
+    /**
+     * True when install time is unknown or today and the app has launched at most once.
+     */
+    public static boolean isNewUserToday() {
+        int i2 = PrefHelper.getInt2("app_launcher_count");
+        long j = 0;
+        try {
+            j = ApplicationEx.getInstance().getPackageManager().getPackageInfo(ApplicationEx.getInstance().getPackageName(), 0).firstInstallTime;
+        } catch (Exception e2) {
+        }
+        return (j == 0 || DateUtils.isToday(j)) && i2 <= 1;
+    }
+
+    /**
+     * Requests when the channel was never fetched, or once per new day of year; a day-of-year
+     * match from a previous year also skips it.
+     */
+    public static void refreshChannelData() {
+        if (PrefHelper.getLong2("last_request_channel_time", 0L) <= 0) {
+            requestChannelData();
+        } else if (PrefHelper.getInt2("channel_used_day") != DayOfYearUtil.getDayOfYear()) {
+            requestChannelData();
+        }
+    }
+
+    public static String getInstallReferrer() {
+        return PrefHelper.getString3("install_referrer", "");
+    }
+
+    // 0 only when the channel was never requested but the app has already been launched
+    public static int getLaunchType() {
+        long j = PrefHelper.getLong2("last_request_channel_time", 0L);
+        if (j <= 0 && PrefHelper.getInt2("app_launcher_count") <= 0) {
+            return 1;
+        }
+        return j > 0 ? 1 : 0;
+    }
+
+    private static void requestChannelData() {
+        JSONObject a4 = RequestJsonBuilder.buildChannelJson();
+        try {
+            StringBuilder sb = new StringBuilder("Analytics requestChannelData sig    ");
+            sb.append(CodeTables.secondSegment());
+            sb.append(": ");
+            sb.append(CodeTables.prefixedSegment());
+            StringBuilder sb2 = new StringBuilder("Analytics requestChannelData json: ");
+            sb2.append(a4.toString());
+            StringBuilder sb3 = new StringBuilder("Analytics requestChannelData data  ");
+            sb3.append(CodeTables.firstSegment());
+            sb3.append(": ");
+            sb3.append(AesCrypto.encrypt(a4.toString()));
+            HttpRequester.getInstance().post2(a4, "https://stats.service.example/webservice.asp", new HttpRequester.ResultCallback() {
+                @Override
+                public final void onResult(boolean z, String str) {
+                    if (z) {
+                        try {
+                            JSONObject jSONObject = new JSONObject(str);
+                            if (jSONObject.optInt("code") == 0) {
+                                long optLong = jSONObject.optLong("timestamp");
+                                long j = optLong * 1000;
+                                PrefHelper.putLong2("server_true_time", j);
+                                // The channel payload in "msg" is encrypted and must be decrypted
+                                // before parsing.
+                                JSONObject jSONObject2 = new JSONObject(AesCrypto.decrypt(jSONObject.optString("msg")));
+                                String optString = jSONObject2.optString("ch");
+                                String string3 = PrefHelper.getString3("server_ch", "");
+                                // The listener is told only when a previous non-empty channel
+                                // differs; the very first assignment does not notify.
+                                if (!TextUtils.isEmpty(string3) && !string3.equals(optString)) {
+                                    ServerParamManager.getInstance().listener.onChannelChanged();
+                                }
+                                PrefHelper.putString2("server_ch", optString);
+                                String optString2 = jSONObject2.optString("sub_ch");
+                                PrefHelper.putString2("server_sub_ch", optString2);
+                                // Both markers are written only after a successful response, so
+                                // failures are retried on the next refresh.
+                                PrefHelper.putLong2("last_request_channel_time", System.currentTimeMillis());
+                                PrefHelper.putInt2("channel_used_day", DayOfYearUtil.getDayOfYear());
+                                StringBuilder sb4 = new StringBuilder("Analytics requestChannelData onResponse success serverTime:");
+                                sb4.append(j);
+                                sb4.append(",ch:");
+                                sb4.append(optString);
+                                sb4.append(",sub_ch:");
+                                sb4.append(optString2);
+                            }
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                }
+            });
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package brain.mind.logic.games.memory.training.common.internal;
+
+public final class Placeholder {
+}

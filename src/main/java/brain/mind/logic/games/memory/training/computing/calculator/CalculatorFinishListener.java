@@ -1,0 +1,33 @@
+package brain.mind.logic.games.memory.training.computing.calculator;
+
+import brain.mind.logic.games.memory.training.base.GameDialogHelper;
+import brain.mind.logic.games.memory.training.base.view.GameFinishView;
+
+/**
+ * Handles the finish view's buttons: next game restarts via the callback, and back stops the timer
+ * and leaves.
+ */
+final class CalculatorFinishListener implements GameFinishView.ButtonsListener {
+    final CalculatorFragment f;
+
+    CalculatorFinishListener(CalculatorFragment f) {
+        this.f = f;
+    }
+
+    @Override
+    public void onContinue() {
+
+    }
+
+    @Override
+    public void onNextGame() {
+        // Assumes callback is set, since it is dereferenced without a null check.
+        f.callback.onGameRestart();
+    }
+
+    @Override
+    public void onBack() {
+        if (f.timer != null) f.timer.cancel();
+        GameDialogHelper.getInstance().listener.onAttach(f.activity);
+    }
+}

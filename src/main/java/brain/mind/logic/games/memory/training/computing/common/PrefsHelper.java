@@ -1,0 +1,44 @@
+package brain.mind.logic.games.memory.training.computing.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class PrefsHelper {
+
+  private static final String PREFS = "android_brain_compute_logic_training_mind_games_analyze";
+
+  /**
+   * Returns 0 when context is null, and also when the key has never been stored, so callers cannot
+   * tell the two apart.
+   */
+  public static long getLong3(Context context, String key) {
+    long lResult;
+    if (context == null) {
+      lResult = 0;
+    } else {
+      SharedPreferences p = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+      lResult = p.getLong(key, 0L);
+    }
+    return lResult;
+  }
+
+  public static SharedPreferences.Editor getEditor(Context context) {
+    return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();
+  }
+
+  /**
+   * The level argument is the default returned when the key is absent.
+   */
+  public static int getInt3(Context context, String key, int level) {
+    SharedPreferences p = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    return p.getInt(key, level);
+  }
+
+  /**
+   * Writes synchronously with commit(), so the value is on disk when this returns.
+   */
+  public static void putInt3(Context context, String key, int value) {
+    SharedPreferences.Editor editor = getEditor(context);
+    editor.putInt(key, value).commit();
+  }
+}

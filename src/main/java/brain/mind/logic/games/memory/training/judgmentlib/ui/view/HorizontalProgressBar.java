@@ -1,0 +1,101 @@
+package brain.mind.logic.games.memory.training.judgmentlib.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import brain.mind.logic.games.memory.training.judgmentlib.Resources2;
+
+/**
+ * Filled bar whose width is currentProgress / maxProgress of the view width; maxProgress defaults
+ * to 10000.
+ */
+public class HorizontalProgressBar extends View {
+
+    private float maxProgress = 10000;
+
+    /**
+     * Not used when drawing: setProgress writes currentProgress instead, so getProgress keeps
+     * returning this initial value.
+     */
+    private float progress = 500;
+
+    private float currentProgress = 0;
+
+    private boolean animate = true;
+
+    private final int progressBgColor;
+
+    private final int progressColor;
+
+    private final float cornerRadius;
+
+    public HorizontalProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, Resources2.Styleable.HorizontalProgressBar);
+        // Colors fall back to library color resources when the attributes are not set in XML; the
+        // corner radius falls back to 0, which means square corners.
+        progressBgColor = ta.getColor(Resources2.Styleable.HorizontalProgressBar_progressBgColor, getResources().getColor(Resources2.ColorRes.progress_bg_default_color));
+        progressColor = ta.getColor(Resources2.Styleable.HorizontalProgressBar_progressColor, getResources().getColor(Resources2.ColorRes.progress_default_color));
+        cornerRadius = ta.getDimension(Resources2.Styleable.HorizontalProgressBar_progressCornerRadius, 0);
+        ta.recycle();
+    }
+
+    public float getCurrentProgress() {
+        return currentProgress;
+    }
+
+    public float getMaxProgress() {
+        return maxProgress;
+    }
+
+    public float getProgress() {
+        return progress;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        int width = getWidth();
+        int height = getHeight();
+
+        RectF background = new RectF(0, 0, width, height);
+        Paint paint1 = new Paint();
+        paint1.setColor(progressBgColor);
+        if (cornerRadius > 0) {
+            canvas.drawRoundRect(background, cornerRadius, cornerRadius, paint1);
+        } else {
+            canvas.drawRect(background, paint1);
+        }
+
+        Paint paint2 = new Paint();
+        paint2.setColor(progressColor);
+        // Example: width 300, currentProgress 2500, max 10000 gives a fill 75px wide. Values above
+        // max overflow the view, and a max of 0 divides by zero.
+        RectF progressRect = new RectF(0, 0, ((width * currentProgress) / (maxProgress)), height);
+        if (cornerRadius > 0) {
+            canvas.drawRoundRect(progressRect, cornerRadius, cornerRadius, paint2);
+        } else {
+            canvas.drawRect(progressRect, paint2);
+        }
+    }
+
+    public void setMaxProgress(float maxProgress) {
+        this.maxProgress = maxProgress;
+    }
+
+    /**
+     * Sets the drawn value, not the progress field, and redraws right away.
+     */
+    public void setProgress(float progress) {
+        this.currentProgress = progress;
+        invalidate();
+    }
+
+}

@@ -1,0 +1,89 @@
+package brain.mind.logic.games.memory.training.view.chart;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import brain.mind.logic.games.memory.training.R;
+import brain.mind.logic.games.memory.training.base.util.DateUtils2;
+
+import com.github.mikephil.charting.c.h;
+import com.github.mikephil.charting.d.j;
+import com.github.mikephil.charting.k.d;
+
+import java.text.DecimalFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+@SuppressLint("ViewConstructor")
+public final class DateMarkerView extends h {
+
+    /**
+     * Both views are looked up in the constructor, so the layout inflated by the superclass must
+     * contain root_view and tvContent.
+     */
+    private final View rootView;
+    private final TextView contentView;
+    private final com.github.mikephil.charting.e.c valueFormatter;
+    private long timestamp;
+    private final DecimalFormat format;
+
+    public DateMarkerView(Context context, com.github.mikephil.charting.e.c valueFormatter) {
+        super(context);
+        this.valueFormatter = valueFormatter;
+        rootView = findViewById(R.id.root_view);
+        contentView = (TextView) findViewById(R.id.tvContent);
+        format = new DecimalFormat("###0");
+    }
+
+    /**
+     * The label shows the entry's value as a truncated int, e.g. 12.9 shows as "12". The day
+     * arithmetic below does not change what is displayed.
+     */
+    @Override
+    public final void a(j e, com.github.mikephil.charting.f.c highlight) {
+        rootView.setBackgroundResource(R.drawable.marker2);
+        // The entry's x value is read as a day of the month and combined with the month and year
+        // of the timestamp given to setTime.
+        int dateOfMonth = (int) e.b();
+        long time = timestamp;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        // A day outside the month, such as 31 in a 30-day month, rolls over into the next month
+        // because Calendar is lenient by default.
+        calendar.set(Calendar.DAY_OF_MONTH, dateOfMonth);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+
+        long selectedTimestamp = calendar.getTimeInMillis();
+        String dateStr = DateUtils2.formatDate(new Date(selectedTimestamp), "yyyy/MM/dd");
+
+
+        Date newDate = DateUtils2.parseDate(dateStr, "yyyy/MM/dd");
+        String newStr = DateUtils2.formatDate(newDate, "yyyy/MM/dd");
+        contentView.setText(((int) e.a()) + "");
+        super.a(e, highlight);
+    }
+
+
+    /**
+     * Moves the marker left by half its width and up by its full height, so it sits centred above
+     * the highlighted point.
+     */
+    @Override
+    public d getOffset() {
+        return new d(-(getWidth() / 2), -getHeight());
+    }
+
+
+    /**
+     * This must be called before a highlight is drawn. Until then the timestamp is 0 and the
+     * computed date falls in the month of the epoch.
+     */
+    public void setTime(long timeThatContainsDate) {
+        timestamp = timeThatContainsDate;
+    }
+
+}

@@ -1,0 +1,187 @@
+package brain.mind.logic.games.memory.training.view.weekcalender;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.StateListDrawable;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.g.a.d;
+import androidx.g.a.i;
+import androidx.g.a.m;
+import androidx.viewpager.widget.ViewPager;
+
+import brain.mind.logic.games.memory.training.R;
+import brain.mind.logic.games.memory.training.base.util.DateUtils2;
+import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+public class WeekCalender extends FrameLayout {
+
+    private Context context;
+    private GridView weekNamesGrid;
+
+    public WeekPagerAdapter adapter;
+    public List<d> weekFragments;
+    public ViewPager viewPager;
+    public int currentPosition;
+
+    public WeekCalender(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        // The inflated layout must provide gridView for the weekday header and viewpager for the
+        // week pages.
+        LayoutInflater.from(context).inflate(R.layout.layout_week_calender, this);
+        weekNamesGrid = findViewById(R.id.gridView);
+        viewPager = findViewById(R.id.viewpager);
+        // An empty StateListDrawable removes the touch highlight from the header cells, so they do
+        // not look clickable.
+        weekNamesGrid.setSelector(new StateListDrawable());
+        weekNamesGrid.setNumColumns(7);
+        weekNamesGrid.setAdapter(new BaseAdapter() {
+            private String[] names;
+
+            {
+                // getShortWeekdays is indexed by Calendar day constants 1 to 7, so index 0 is an
+                // empty string and is removed below.
+                String[] daysArray = DateFormatSymbols.getInstance().getShortWeekdays();//[, Sun, Mon, Tue, Wed, Thu, Fri, Sat]
+                new StringBuilder("week day names:").append(Arrays.asList(daysArray));
+                List days = new ArrayList(Arrays.asList(daysArray));
+                days.remove(0);
+                String[] strings = new String[days.size()];
+                names = (String[]) days.toArray(strings);
+            }
+
+            @Override
+            public int getCount() {
+                return names.length;//7
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return names[position];
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return 0;
+            }
+
+            @SuppressLint("InflateParams")
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(getContext())
+                            .inflate(R.layout.week_day_grid_item, null);
+                }
+                new StringBuilder("days:").append(Arrays.asList(names));
+                TextView textView = convertView.findViewById(R.id.daytext);
+                textView.setText(names[position]);
+                textView.setTextColor(context.getResources().getColor(R.color.color_FF2D3C6A));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+
+                return convertView;
+            }
+        });
+    }
+
+
+    private List<d> getWeeksFragments() {
+        // Without a stored install time, the current time is used, which makes the week count
+        // zero.
+        long installTime = SharedPrefs.getLong4("brain_pref_key_app_install_time", System.currentTimeMillis());
+        int totalWeek = (int) DateUtils2.weeksBetween(installTime, System.currentTimeMillis());
+        final DateTime today = new DateTime();
+        List<d> fragments = new ArrayList<d>();
+        // One page is made per whole week since install. If weeksBetween gives 0, the list is
+        // empty and currentPosition becomes -1.
+        for (int i = 0; i <= totalWeek - 1; i++) {
+            new StringBuilder("getWeeksFragments i:").append(i).append(",current date:").append(today.plusDays((-totalWeek + i + 1) * 7));
+            WeekFragment fragment = new WeekFragment();
+            Bundle args = new Bundle();
+            // The last page (i = totalWeek - 1) gets today. Each earlier page goes back 7 days,
+            // e.g. with totalWeek = 3 the offsets are -14, -7 and 0 days.
+            args.putSerializable("date_key", today.plusDays((-totalWeek + i + 1) * 7));
+            fragment.e(args);
+            fragments.add(fragment);
+        }
+        return fragments;
+    }
+
+
+    public void setWeekCalendarPager(i fragmentManager) {
+
+        this.weekFragments = getWeeksFragments();
+        for (d d : weekFragments) {
+            DateTime midDate = (DateTime) d.q_2.getSerializable("date_key");
+            new StringBuilder("weekCalendarFragment midDate:").append(midDate);
+        }
+        // The pager opens on the newest week, which is the one holding today.
+        currentPosition = weekFragments.size() - 1;
+
+        adapter = new WeekPagerAdapter(fragmentManager, weekFragments);
+        viewPager.setAdapter(adapter);
+
+        viewPager.a(new ViewPager.i() {
+
+            @Override
+            public void a(int i) {
+                // The page that becomes selected is redrawn, so its completion marks reflect
+                // workouts finished since it was built.
+                currentPosition = i;
+                ((WeekFragment) adapter.a(i)).refresh();
+            }
+
+
+        });
+        viewPager.setOverScrollMode(OVER_SCROLL_NEVER);
+        viewPager.setCurrentItem(currentPosition);
+        // Keeping 3 pages on each side alive avoids rebuilding their fragments on short swipes.
+        viewPager.setOffscreenPageLimit(3);
+
+    }
+
+
+    public final class WeekPagerAdapter extends m {
+        private List<d> fragments;
+
+        public WeekPagerAdapter(i fm, List<d> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public d a(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int b() {
+            return fragments.size();
+        }
+
+        /**
+         * Returning POSITION_NONE makes every page count as changed whenever notifyDataSetChanged
+         * is called on the adapter, so the pager rebuilds them.
+         */
+        @Override
+        public int b(Object object) {
+            // PagerAdapter.POSITION_NONE
+            return -2;
+        }
+    }
+}

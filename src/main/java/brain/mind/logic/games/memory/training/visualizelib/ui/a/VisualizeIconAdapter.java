@@ -1,0 +1,78 @@
+package brain.mind.logic.games.memory.training.visualizelib.ui.a;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import brain.mind.logic.games.memory.training.visualizelib.VisualizeResources;
+import brain.mind.logic.games.memory.training.visualizelib.a.VisualizationDataItem;
+import brain.mind.logic.games.memory.training.visualizelib.b.VisualizeUtils;
+
+/**
+ * Function: RecyclerView adapter for Visualize Icons
+ * Description: Show Visualization icon
+ */
+public final class VisualizeIconAdapter extends RecyclerView.a_2 {
+
+    private Context context;
+    private VisualizationDataItem[] items;
+    private int iconRes;
+
+    /**
+     * Constructs icon adapter instance
+     *
+     * @param context game context
+     * @param items   visualization items
+     */
+    public VisualizeIconAdapter(Context context, VisualizationDataItem[] items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    /**
+     * Throws if items is null. The array is used by reference, so changes made outside show on the
+     * next bind.
+     */
+    @Override
+    public int a() {
+        return items.length;
+    }
+
+    @Override
+    public RecyclerView.v a(ViewGroup viewGroup) {
+        View view = View.inflate(context, VisualizeResources.LayoutRes.item_visualization_icon, null);
+        return new IconViewHolder(view);
+    }
+
+    /**
+     * Every cell shows the same iconRes. Hidden items keep their layout space through INVISIBLE.
+     */
+    @Override
+    public void a(RecyclerView.v viewHolder, int position) {
+        IconViewHolder holder = (IconViewHolder) viewHolder;
+        holder.iconView.setImageResource(iconRes);
+        holder.iconView.setVisibility(items[position].isVisualize ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /**
+     * Reassign visualization icon
+     */
+    public void refreshIcon() {
+        iconRes = VisualizeUtils.randomIconRes();
+    }
+
+    /**
+     * icon view holder
+     */
+    /*package*/ final class IconViewHolder extends RecyclerView.v {
+        private ImageView iconView;
+
+        public IconViewHolder(View view) {
+            super(view);
+            iconView = view.findViewById(VisualizeResources.IdRes.iv_icon);
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package com.android.ad.interstitalAd.networks;
+
+import android.content.Context;
+
+import com.android.ad.interstitalAd.core.AdBase;
+import com.android.ad.interstitalAd.core.admob.AdmobBase;
+import com.android.ad.interstitalAd.core.admob.AdmobInterstitial;
+import com.android.ad.interstitalAd.core.admob.ReflexAdmobInterstitial;
+import com.android.ad.log.AdLog;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Loads every configured ad unit at once; index in adUnitIds is the priority, 0 highest. Ready and
+ * shown calls prefer the lowest loaded index.
+ */
+public final class AdmobInterstitialManager extends AdBase {
+
+    AdmobCallback listener;
+    HashMap<Integer, AdmobBase> loadedAds;
+    Set<Integer> loadedPriorities;
+    Set<Integer> failedPriorities;
+
+    boolean notified;
+    boolean shown;
+    String logTag;
+    private Context context;
+    List<String> adUnitIds;
+    boolean reflex;
+
+    /**
+     * adUnitIds may be null; then loading is a no-op and the query methods must not be called
+     * before a load.
+     */
+    public AdmobInterstitialManager(String logTag, Context context, List<String> adUnitIds) {
+        this.logTag = logTag;
+        this.context = context;
+        this.adUnitIds = adUnitIds;
+    }
+
+    /**
+     * Each call resets all state, so callbacks from an earlier round write into the new maps and
+     * sets.
+     */
+    public final void loadAds(final boolean reflex, AdmobCallback listener) {
+        if (adUnitIds == null) {
+            return;
+        }
+        this.shown = false;
+        this.notified = false;
+        this.listener = listener;
+        this.reflex = reflex;
+
+        failedPriorities = new HashSet<>();
+        loadedPriorities = new HashSet<>();
+
+        loadedAds = new HashMap<>();
+
+        for (int i = 0; i < adUnitIds.size(); i++) {
+            String adId = adUnitIds.get(i);
+            // Each reflective step fails on its own: a failed setter is logged and the next step
+            // still runs, so loadAd may be invoked on a unit with no id or listener.
+            if (reflex) {
+                // The wrapped interstitial is driven through reflection
+                final ReflexAdmobInterstitial reflexAdmobInterstitial = new ReflexAdmobInterstitial();
+                try {
+                    Method declaredMethod = reflexAdmobInterstitial.adClass.getDeclaredMethod(ReflexAdmobInterstitial.SET_AD_UNIT_ID_METHOD, String.class);
+                    declaredMethod.setAccessible(true);
+                    declaredMethod.invoke(reflexAdmobInterstitial.adInstance, adId);
+                } catch (Exception e) {
+                    AdLog.logError("InterstitialReflexAdmobAd", "setAdUnitId e:" + e.getMessage());
+                }
+                AdmobAdListener listener1 = new AdmobAdListener(reflexAdmobInterstitial, i, adId);
+                try {
+                    Method declaredMethod = reflexAdmobInterstitial.adClass.getDeclaredMethod(ReflexAdmobInterstitial.SET_AD_LISTENER_METHOD, AdListener.class);
+                    declaredMethod.setAccessible(true);
+                    declaredMethod.invoke(reflexAdmobInterstitial.adInstance, listener1);
+                } catch (Exception e) {
+                    AdLog.logError("InterstitialReflexAdmobAd", "setAdListener e:" + e.getMessage());
+                }
+                AdRequest adRequest = new AdRequest.Builder().build();
+                try {
+                    Method declaredMethod = reflexAdmobInterstitial.adClass.getDeclaredMethod(ReflexAdmobInterstitial.LOAD_AD_METHOD, AdRequest.class);
+                    declaredMethod.setAccessible(true);
+                    declaredMethod.invoke(reflexAdmobInterstitial.adInstance, adRequest);
+                } catch (Exception e) {
+                    AdLog.logError("InterstitialReflexAdmobAd", "loadAd e:" + e.getMessage());
+                }
+            } else {
+                final AdmobInterstitial admobInterstitial = new AdmobInterstitial(context);
+                // Order matters: unit id and listener are set before the request, so no load
+                // callback is lost.
+                admobInterstitial.interstitialAd.a(adId);
+                AdmobAdListener listener1 = new AdmobAdListener(admobInterstitial, i, adId);
+                admobInterstitial.interstitialAd.a(listener1);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                admobInterstitial.interstitialAd.a(adRequest);
+            }
+        }
+    }
+
+    public final boolean showAd() {
+        if (loadedAds == null) {
+            return false;
+        }
+        // Shows the first loaded ad in priority order, never a later one while an earlier one is
+        // loaded.
+        for (int i = 0; i < adUnitIds.size(); i++) {
+            AdmobBase adHandle = loadedAds.get(i);
+            if (adHandle == null) {
+                continue;
+            }
+            if (adHandle instanceof AdmobInterstitial) {
+                ((AdmobInterstitial) adHandle).interstitialAd.a.c();
+                shown = true;
+                // onAdShown here fires only for index above 0; a priority 0 show relies on the SDK
+                // callback b() instead.
+                if (listener != null && adUnitIds != null && i > 0 && i < adUnitIds.size()) {
+                    listener.onAdShown();
+                }
+                return true;
+            } else if (adHandle instanceof ReflexAdmobInterstitial) {
+                ((ReflexAdmobInterstitial) adHandle).show();
+                shown = true;
+                if (listener != null && adUnitIds != null && i > 0 && i < adUnitIds.size()) {
+                    listener.onAdShown();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Clears the callback and unit list, so later SDK callbacks on this instance must tolerate
+     * nulls.
+     */
+    public final void release() {
+        loadedAds = null;
+        loadedPriorities = null;
+        failedPriorities = null;
+        listener = null;
+        adUnitIds = null;
+        shown = false;
+        notified = false;
+    }
+
+    /**
+     * Only valid after loadAds; adUnitIds must still be non-null when loadedAds is.
+     */
+    public final boolean hasLoadedAd() {
+        if (loadedAds == null) {
+            return false;
+        }
+        for (int i = 0; i < adUnitIds.size(); i++) {
+            AdmobBase ad = loadedAds.get(i);
+            if (ad != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final String getLoadedAdUnitId() {
+        if (loadedAds == null) {
+            return "";
+        }
+        for (int i = 0; i < adUnitIds.size(); i++) {
+            AdmobBase ad = loadedAds.get(i);
+            if (ad != null) {
+                return adUnitIds.get(i);
+            }
+        }
+        return "";
+    }
+
+
+    final class AdmobAdListener extends AdListener {
+        private AdmobBase adHandle;
+        private int priority;
+        private String adUnitId;
+
+        public AdmobAdListener(AdmobBase adHandle, int priority, String adUnitId) {
+            this.adHandle = adHandle;
+            this.priority = priority;
+            this.adUnitId = adUnitId;
+        }
+
+        @Override
+        public final void a() {
+            super.a();
+            AdLog.log(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdClicked priority:" + priority + ",adId:" + adUnitId);
+            if (listener != null) {
+                String key = adUnitIds.get(priority);
+            }
+            // A click ends the round: state is dropped, and any later close callback finds
+            // listener null.
+            release();
+        }
+
+        @Override
+        public final void a(int i) {
+            super.a(i);
+            AdLog.log(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onError errorCode:" + i + ",priority:" + priority + ",adId:" + adUnitId);
+            failedPriorities.add(priority);
+            // onAdFailed fires only once every unit has failed; with 3 units it needs 3 failures.
+            // Duplicate failures for one priority count once.
+            if (failedPriorities.size() >= adUnitIds.size()) {
+                if (listener != null) {
+                    listener.onAdFailed();
+                }
+            }
+        }
+
+        @Override
+        public final void b() {
+            super.b();
+            AdLog.log(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdShow priority:" + priority + ",adId:" + adUnitId);
+            if (listener != null) {
+                String key = adUnitIds.get(priority);
+                listener.onAdShown();
+            }
+        }
+
+        @Override
+        public final void c() {
+            super.c();
+            AdLog.log(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdClosed priority:" + priority + ",adId:" + adUnitId);
+            if (listener != null) {
+                String key = adUnitIds.get(priority);
+                listener.onAdClosed();
+            }
+            release();
+        }
+
+        /**
+         * Load success is taken from the ad's own loaded flag, not from the callback alone; a
+         * false flag counts as a failure.
+         */
+        @Override
+        public final void d() {
+            super.d();
+            boolean isLoaded = false;
+            if (adHandle != null) {
+                if (adHandle instanceof AdmobInterstitial) {
+                    isLoaded = ((AdmobInterstitial) adHandle).interstitialAd.a.a();
+                } else if (adHandle instanceof ReflexAdmobInterstitial) {
+                    isLoaded = ((ReflexAdmobInterstitial) adHandle).isLoaded();
+                }
+            }
+            if (isLoaded) {
+                loadedPriorities.add(priority);
+                loadedAds.put(priority, adHandle);
+                // Loaded ads are still recorded after notification so showAd can fall back to
+                // them.
+                if (notified || shown) {
+                    return;
+                }
+                AdLog.log(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdLoaded priority:" + priority + ",adId:" + adUnitId);
+                // Notifies only when the best available unit is known: a still-pending higher unit
+                // stops the scan. With units 0 pending and 1 loaded, nothing fires until 0
+                // resolves.
+                for (int i = 0; i < adUnitIds.size(); i++) {
+                    if (!loadedPriorities.contains(i) && !failedPriorities.contains(i)) {
+                        break;
+                    }
+                    if (!loadedPriorities.contains(i)) {
+                        continue;
+                    }
+                    if (listener != null) {
+                        notified = true;
+                        String key = adUnitIds.get(i);
+                        listener.onAdLoaded();
+                        break;
+                    }
+                }
+            } else {
+                // Recorded as failed without checking whether all failed, so onAdFailed is not
+                // raised from here.
+                failedPriorities.add(priority);
+            }
+        }
+    }
+
+    public interface AdmobCallback {
+        void onAdLoaded();
+
+        void onAdFailed();
+
+        void onAdClosed();
+
+        void onAdShown();
+    }
+
+}

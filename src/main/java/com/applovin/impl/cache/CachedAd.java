@@ -1,0 +1,57 @@
+package com.applovin.impl.cache;
+
+import com.applovin.impl.sdk.utils.o;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinAdType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Holds one ad's server response and ad object plus the resources gathered for it, stamped with
+ * its creation time so its age can be measured.
+ */
+public class CachedAd {
+    static final List<String> videoMimeTypes = Arrays.asList("video/mp4", "video/webm", "video/3gpp", "video/x-matroska");
+    private final com.applovin.impl.sdk.j sdk;
+    protected List<o> resources;
+    public final com.applovin.impl.sdk.ad.b adBase;
+    public final JSONObject adObject;
+    /**
+     * Taken when the object is constructed, not when the response was fetched.
+     */
+    public final long createdAtMillis = System.currentTimeMillis();
+    public final JSONObject response;
+
+    public CachedAd(JSONObject json, JSONObject obj, com.applovin.impl.sdk.ad.b ad, com.applovin.impl.sdk.j sdk) {
+        this.sdk = sdk;
+        this.response = json;
+        this.adObject = obj;
+        this.adBase = ad;
+        this.resources = new ArrayList<>();
+    }
+
+    public final int getResourceCount() {
+        return this.resources.size();
+    }
+
+    public final List<o> getResources() {
+        // Returns the live list, so callers adding to it change the count reported by
+        // getResourceCount.
+        return this.resources;
+    }
+
+    /**
+     * Zone, type and size are read with a null default, so a missing key passes null to fromString
+     * and the factory.
+     */
+    public final com.applovin.impl.sdk.ad.d buildAd() {
+        String zoneId = com.applovin.impl.sdk.utils.g.b(this.adObject, "zone_id", null, this.sdk);
+        AppLovinAdType adType = AppLovinAdType.fromString(com.applovin.impl.sdk.utils.g.b(this.adObject, "ad_type", null, this.sdk));
+        AppLovinAdSize adSize = AppLovinAdSize.fromString(com.applovin.impl.sdk.utils.g.b(this.adObject, "ad_size", null, this.sdk));
+        return com.applovin.impl.sdk.ad.d.a(adSize, adType, zoneId, this.sdk);
+    }
+}
