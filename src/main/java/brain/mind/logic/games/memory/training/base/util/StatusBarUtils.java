@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager.LayoutParams;
 
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -17,11 +20,11 @@ import brain.mind.logic.games.memory.training.base.immersion.RomUtils;
 
 public final class StatusBarUtils {
     public static void applyImmersive(Activity activity) {
-        com.c.a.f.a(activity).b(com.c.a.b.c).c();
+        ImmersionBar.with(activity).hideBar(BarHide.FLAG_HIDE_BAR).init();
     }
 
     public static void applyStatusBar(Activity activity, int color) {
-        com.c.a.f.a(activity).a().a(true, 0f).a(color).b().c();
+        ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0f).statusBarColor(color).fitsSystemWindows(true).init();
     }
 
     /**

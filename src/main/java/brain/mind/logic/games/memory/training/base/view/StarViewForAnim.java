@@ -74,12 +74,12 @@ public class StarViewForAnim extends FrameLayout {
     public StarViewForAnim(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        LayoutInflater.from(mContext).inflate(ResourceIds.layout.layout_star_view_for_anim, this);
+        LayoutInflater.from(mContext).inflate(ResourceIds.LayoutIds.layout_star_view_for_anim, this);
         // The dp24 default applies only when attributes are present but starSize is not set.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.StarView, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.StarView, 0, 0);
             try {
-                starSize = a.getDimensionPixelSize(ResourceIds.styleable.StarView_starSize, mContext.getResources().getDimensionPixelOffset(ResourceIds.dimen.dp24));
+                starSize = a.getDimensionPixelSize(ResourceIds.StyleableAttrs.StarView_starSize, mContext.getResources().getDimensionPixelOffset(ResourceIds.DimenIds.dp24));
             } finally {
                 a.recycle();
             }
@@ -99,38 +99,38 @@ public class StarViewForAnim extends FrameLayout {
     }
 
     private void initViews() {
-        starLayout1 = findViewById(ResourceIds.id.layout_star_1);
-        starLayout2 = findViewById(ResourceIds.id.layout_star_2);
-        starLayout3 = findViewById(ResourceIds.id.layout_star_3);
-        starLayout4 = findViewById(ResourceIds.id.layout_star_4);
-        starLayout5 = findViewById(ResourceIds.id.layout_star_5);
-        starLayout6 = findViewById(ResourceIds.id.layout_star_6);
-        starLayout7 = findViewById(ResourceIds.id.layout_star_7);
-        starLayout8 = findViewById(ResourceIds.id.layout_star_8);
-        starLayout9 = findViewById(ResourceIds.id.layout_star_9);
-        starLayout10 = findViewById(ResourceIds.id.layout_star_10);
+        starLayout1 = findViewById(ResourceIds.ViewIds.layout_star_1);
+        starLayout2 = findViewById(ResourceIds.ViewIds.layout_star_2);
+        starLayout3 = findViewById(ResourceIds.ViewIds.layout_star_3);
+        starLayout4 = findViewById(ResourceIds.ViewIds.layout_star_4);
+        starLayout5 = findViewById(ResourceIds.ViewIds.layout_star_5);
+        starLayout6 = findViewById(ResourceIds.ViewIds.layout_star_6);
+        starLayout7 = findViewById(ResourceIds.ViewIds.layout_star_7);
+        starLayout8 = findViewById(ResourceIds.ViewIds.layout_star_8);
+        starLayout9 = findViewById(ResourceIds.ViewIds.layout_star_9);
+        starLayout10 = findViewById(ResourceIds.ViewIds.layout_star_10);
 
-        starImage1 = findViewById(ResourceIds.id.iv_star_1);
-        starImage2 = findViewById(ResourceIds.id.iv_star_2);
-        starImage3 = findViewById(ResourceIds.id.iv_star_3);
-        starImage4 = findViewById(ResourceIds.id.iv_star_4);
-        starImage5 = findViewById(ResourceIds.id.iv_star_5);
-        starImage6 = findViewById(ResourceIds.id.iv_star_6);
-        starImage7 = findViewById(ResourceIds.id.iv_star_7);
-        starImage8 = findViewById(ResourceIds.id.iv_star_8);
-        starImage9 = findViewById(ResourceIds.id.iv_star_9);
-        starImage10 = findViewById(ResourceIds.id.iv_star_10);
+        starImage1 = findViewById(ResourceIds.ViewIds.iv_star_1);
+        starImage2 = findViewById(ResourceIds.ViewIds.iv_star_2);
+        starImage3 = findViewById(ResourceIds.ViewIds.iv_star_3);
+        starImage4 = findViewById(ResourceIds.ViewIds.iv_star_4);
+        starImage5 = findViewById(ResourceIds.ViewIds.iv_star_5);
+        starImage6 = findViewById(ResourceIds.ViewIds.iv_star_6);
+        starImage7 = findViewById(ResourceIds.ViewIds.iv_star_7);
+        starImage8 = findViewById(ResourceIds.ViewIds.iv_star_8);
+        starImage9 = findViewById(ResourceIds.ViewIds.iv_star_9);
+        starImage10 = findViewById(ResourceIds.ViewIds.iv_star_10);
 
-        starLineImage1 = findViewById(ResourceIds.id.iv_star_line_1);
-        starLineImage2 = findViewById(ResourceIds.id.iv_star_line_2);
-        starLineImage3 = findViewById(ResourceIds.id.iv_star_line_3);
-        starLineImage4 = findViewById(ResourceIds.id.iv_star_line_4);
-        starLineImage5 = findViewById(ResourceIds.id.iv_star_line_5);
-        starLineImage6 = findViewById(ResourceIds.id.iv_star_line_6);
-        starLineImage7 = findViewById(ResourceIds.id.iv_star_line_7);
-        starLineImage8 = findViewById(ResourceIds.id.iv_star_line_8);
-        starLineImage9 = findViewById(ResourceIds.id.iv_star_line_9);
-        starLineImage10 = findViewById(ResourceIds.id.iv_star_line_10);
+        starLineImage1 = findViewById(ResourceIds.ViewIds.iv_star_line_1);
+        starLineImage2 = findViewById(ResourceIds.ViewIds.iv_star_line_2);
+        starLineImage3 = findViewById(ResourceIds.ViewIds.iv_star_line_3);
+        starLineImage4 = findViewById(ResourceIds.ViewIds.iv_star_line_4);
+        starLineImage5 = findViewById(ResourceIds.ViewIds.iv_star_line_5);
+        starLineImage6 = findViewById(ResourceIds.ViewIds.iv_star_line_6);
+        starLineImage7 = findViewById(ResourceIds.ViewIds.iv_star_line_7);
+        starLineImage8 = findViewById(ResourceIds.ViewIds.iv_star_line_8);
+        starLineImage9 = findViewById(ResourceIds.ViewIds.iv_star_line_9);
+        starLineImage10 = findViewById(ResourceIds.ViewIds.iv_star_line_10);
     }
 
     /**
@@ -154,39 +154,39 @@ public class StarViewForAnim extends FrameLayout {
             case 0:
                 break;
             case 1:
-                starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                 starImage1.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage2.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage2.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                 starImage1.setVisibility(View.VISIBLE);
                 starImage2.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage2.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage3.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage2.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage3.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                 starImage1.setVisibility(View.VISIBLE);
                 starImage2.setVisibility(View.VISIBLE);
                 starImage3.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage2.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage3.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage4.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage2.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage3.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage4.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                 starImage1.setVisibility(View.VISIBLE);
                 starImage2.setVisibility(View.VISIBLE);
                 starImage3.setVisibility(View.VISIBLE);
                 starImage4.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage2.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage3.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage4.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage5.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage2.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage3.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage4.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage5.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                 starImage1.setVisibility(View.VISIBLE);
                 starImage2.setVisibility(View.VISIBLE);
                 starImage3.setVisibility(View.VISIBLE);
@@ -194,12 +194,12 @@ public class StarViewForAnim extends FrameLayout {
                 starImage5.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage2.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage3.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage4.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage5.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage6.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage2.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage3.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage4.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage5.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage6.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                 starImage1.setVisibility(View.VISIBLE);
                 starImage2.setVisibility(View.VISIBLE);
                 starImage3.setVisibility(View.VISIBLE);
@@ -208,13 +208,13 @@ public class StarViewForAnim extends FrameLayout {
                 starImage6.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage2.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage3.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage4.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage5.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage6.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage7.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage2.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage3.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage4.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage5.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage6.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage7.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                 starImage1.setVisibility(View.VISIBLE);
                 starImage2.setVisibility(View.VISIBLE);
                 starImage3.setVisibility(View.VISIBLE);
@@ -224,14 +224,14 @@ public class StarViewForAnim extends FrameLayout {
                 starImage7.setVisibility(View.VISIBLE);
                 break;
             case 8:
-                starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage2.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage3.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage4.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage5.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage6.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage7.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage8.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage2.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage3.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage4.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage5.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage6.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage7.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage8.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                 starImage1.setVisibility(View.VISIBLE);
                 starImage2.setVisibility(View.VISIBLE);
                 starImage3.setVisibility(View.VISIBLE);
@@ -242,15 +242,15 @@ public class StarViewForAnim extends FrameLayout {
                 starImage8.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage2.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage3.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage4.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage5.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage6.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage7.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage8.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage9.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage2.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage3.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage4.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage5.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage6.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage7.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage8.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage9.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                 starImage1.setVisibility(View.VISIBLE);
                 starImage2.setVisibility(View.VISIBLE);
                 starImage3.setVisibility(View.VISIBLE);
@@ -262,16 +262,16 @@ public class StarViewForAnim extends FrameLayout {
                 starImage9.setVisibility(View.VISIBLE);
                 break;
             default:
-                starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage2.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage3.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage4.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage5.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage6.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage7.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage8.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage9.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
-                starLineImage10.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage2.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage3.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage4.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage5.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage6.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage7.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage8.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage9.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
+                starLineImage10.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                 starImage1.setVisibility(View.VISIBLE);
                 starImage2.setVisibility(View.VISIBLE);
                 starImage3.setVisibility(View.VISIBLE);
@@ -310,43 +310,43 @@ public class StarViewForAnim extends FrameLayout {
                 animIndex += 1;
                 switch (animIndex) {
                     case 1:
-                        starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                        starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                         animateStar(starImage1);
                         break;
                     case 2:
-                        starLineImage2.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                        starLineImage2.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                         animateStar(starImage2);
                         break;
                     case 3:
-                        starLineImage3.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                        starLineImage3.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                         animateStar(starImage3);
                         break;
                     case 4:
-                        starLineImage4.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                        starLineImage4.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                         animateStar(starImage4);
                         break;
                     case 5:
-                        starLineImage5.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                        starLineImage5.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                         animateStar(starImage5);
                         break;
                     case 6:
-                        starLineImage6.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                        starLineImage6.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                         animateStar(starImage6);
                         break;
                     case 7:
-                        starLineImage7.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                        starLineImage7.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                         animateStar(starImage7);
                         break;
                     case 8:
-                        starLineImage8.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                        starLineImage8.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                         animateStar(starImage8);
                         break;
                     case 9:
-                        starLineImage9.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                        starLineImage9.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                         animateStar(starImage9);
                         break;
                     case 10:
-                        starLineImage10.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                        starLineImage10.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                         animateStar(starImage10);
                         break;
                 }
@@ -416,43 +416,43 @@ public class StarViewForAnim extends FrameLayout {
                     animIndex += 1;
                     switch (animIndex) {
                         case 1:
-                            starLineImage1.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                            starLineImage1.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                             animateStar(starImage1);
                             break;
                         case 2:
-                            starLineImage2.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                            starLineImage2.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                             animateStar(starImage2);
                             break;
                         case 3:
-                            starLineImage3.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                            starLineImage3.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                             animateStar(starImage3);
                             break;
                         case 4:
-                            starLineImage4.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                            starLineImage4.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                             animateStar(starImage4);
                             break;
                         case 5:
-                            starLineImage5.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                            starLineImage5.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                             animateStar(starImage5);
                             break;
                         case 6:
-                            starLineImage6.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                            starLineImage6.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                             animateStar(starImage6);
                             break;
                         case 7:
-                            starLineImage7.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                            starLineImage7.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                             animateStar(starImage7);
                             break;
                         case 8:
-                            starLineImage8.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                            starLineImage8.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                             animateStar(starImage8);
                             break;
                         case 9:
-                            starLineImage9.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                            starLineImage9.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                             animateStar(starImage9);
                             break;
                         case 10:
-                            starLineImage10.setBackgroundResource(ResourceIds.drawable.bg_ffff9d27_round_8dp);
+                            starLineImage10.setBackgroundResource(ResourceIds.DrawableIds.bg_ffff9d27_round_8dp);
                             animateStar(starImage10);
                             break;
                     }

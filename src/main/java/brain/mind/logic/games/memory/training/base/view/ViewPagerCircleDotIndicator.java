@@ -17,8 +17,8 @@ import java.util.List;
 public class ViewPagerCircleDotIndicator extends LinearLayout {
 
     private int dotSize = 15;
-    private int selectedDrawable = ResourceIds.drawable.viewpager_indicater_seleted;
-    private int unselectedDrawable = ResourceIds.drawable.viewpager_indicater_unseleted;
+    private int selectedDrawable = ResourceIds.DrawableIds.viewpager_indicater_seleted;
+    private int unselectedDrawable = ResourceIds.DrawableIds.viewpager_indicater_unseleted;
     private int pageCount;//页面数目
     private List<ImageView> dots = new ArrayList<>();
     /**
