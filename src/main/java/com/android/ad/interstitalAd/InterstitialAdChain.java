@@ -59,7 +59,7 @@ public final class InterstitialAdChain {
         // passed to the AdMob loadAds calls.
         this.adMobEnabled = false;
         this.adIdsMap = adIdsMap;
-        adTypes = AdApp.getInstance().serverConfig.getInterstitialAdTypes(adPosition);
+        adTypes = AdApp.getInstance().interstitialProvider.getAdapterNamesForPosition(adPosition);
         lastLoadTimeMap = new HashMap<>();
 
 
@@ -87,16 +87,15 @@ public final class InterstitialAdChain {
         // manager was never created, that network is skipped.
         for (String adType : adTypes) {
             if ("facebook".equals(adType) && null != facebookAds) {
-                if (null != facebookAds.interstitialAds) {
-                    for (int i = 0; i < facebookAds.adIds.size(); i++) {
-                        InterstitialAd ad = facebookAds.interstitialAds.get(i);
-                        if (null != ad && !ad.show()) {
-                            ad.show();
+                if (null != facebookAds.loadedAds) {
+                    for (int i = 0; i < facebookAds.adUnitIds.size(); i++) {
+                        InterstitialAd ad = facebookAds.loadedAds.get(i);
+                        if (null != ad && ad.show()) {
                             facebookAds.shown = true;
                             // The manager's onAdShown is triggered here only for index i > 0. For
                             // index 0, the shown event depends on the network's own callback.
-                            if (null != facebookAds.listener && null != facebookAds.adIds && i > 0 && i < facebookAds.adIds.size()) {
-                                facebookAds.adIds.get(i);
+                            if (null != facebookAds.listener && null != facebookAds.adUnitIds && i > 0 && i < facebookAds.adUnitIds.size()) {
+                                facebookAds.adUnitIds.get(i);
                                 facebookAds.listener.onAdShown();
                             }
                             showSuccess = true;
@@ -131,17 +130,17 @@ public final class InterstitialAdChain {
                     break;
                 }
             } else if ("applovin".equals(adType) && null != applovinAds) {
-                if (null != applovinAds.loadedAds && null != applovinAds.adDialogs) {
-                    for (int i = 0; i < applovinAds.adIds.size(); i++) {
+                if (null != applovinAds.loadedAds && null != applovinAds.dialogs) {
+                    for (int i = 0; i < applovinAds.adUnitIds.size(); i++) {
                         AppLovinAd ad = applovinAds.loadedAds.get(i);
-                        AppLovinInterstitialAdDialog dialog = applovinAds.adDialogs.get(i);
+                        AppLovinInterstitialAdDialog dialog = applovinAds.dialogs.get(i);
                         // Picks the first loaded ad whose dialog is not already showing, so one
                         // dialog is never rendered twice.
                         if (null != ad && null != dialog && !dialog.isShowing()) {
                             dialog.showAndRender(ad);
                             applovinAds.shown = true;
-                            if (null != applovinAds.listener && null != applovinAds.adIds && i > 0 && i < applovinAds.adIds.size()) {
-                                applovinAds.adIds.get(i);
+                            if (null != applovinAds.listener && null != applovinAds.adUnitIds && i > 0 && i < applovinAds.adUnitIds.size()) {
+                                applovinAds.adUnitIds.get(i);
                                 applovinAds.listener.onAdShown();
                             }
                             showSuccess = true;
@@ -179,17 +178,17 @@ public final class InterstitialAdChain {
             if (null != adIds && adIds.size() > 0) {
                 facebookAds = new FacebookInterstitialManager(TAG, context, adIds);
                 FacebookListener facebookListener = new FacebookListener();
-                if (null != facebookAds.adIds) {
+                if (null != facebookAds.adUnitIds) {
                     facebookAds.shown = false;
-                    facebookAds.loaded = false;
+                    facebookAds.notified = false;
                     facebookAds.listener = facebookListener;
-                    facebookAds.loadedAdIds = new HashSet<>();
-                    facebookAds.failedAdIds = new HashSet<>();
-                    facebookAds.interstitialAds = new HashMap<>();
-                    for (int i = 0; i < facebookAds.adIds.size(); i++) {
-                        String adId = facebookAds.adIds.get(i);
+                    facebookAds.loadedPriorities = new HashSet<>();
+                    facebookAds.failedPriorities = new HashSet<>();
+                    facebookAds.loadedAds = new HashMap<>();
+                    for (int i = 0; i < facebookAds.adUnitIds.size(); i++) {
+                        String adId = facebookAds.adUnitIds.get(i);
                         InterstitialAd ad = new InterstitialAd(facebookAds.context, adId);
-                        ad.setAdListener(facebookAds.new InterstitialListener(i, adId));
+                        ad.setAdListener(facebookAds.new FacebookAdListener(i, adId));
                         ad.loadAd();
                     }
                 }

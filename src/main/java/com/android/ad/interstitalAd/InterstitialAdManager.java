@@ -30,7 +30,7 @@ public final class InterstitialAdManager {
      * no config all return "null" and so share one entry.
      */
     public static String getPositionName(int adPosition) {
-        InterstitialAdServerParamBean adBean = AdApp.getInstance().serverConfig.getInterstitialAdParam(adPosition);
+        InterstitialAdServerParamBean adBean = AdApp.getInstance().interstitialProvider.getInterstitialAdParam(adPosition);
 
         if (null == adBean){
             return "null";
@@ -45,7 +45,7 @@ public final class InterstitialAdManager {
 
         // check 开关
         boolean enable;
-        final InterstitialAdServerParamBean adBean = AdApp.getInstance().serverConfig.getInterstitialAdParam(adPosition);
+        final InterstitialAdServerParamBean adBean = AdApp.getInstance().interstitialProvider.getInterstitialAdParam(adPosition);
         if (null != adBean) {
             enable = adBean.isInterstitialAdEnable == 1;
         } else {
@@ -62,7 +62,7 @@ public final class InterstitialAdManager {
 
         // Despite its name, this is true while the custom limit is not yet reached. It picks which
         // interval and which stored time apply.
-        boolean isShowCustomInterstitialAd = isCustomShowLimitReached(adPosition);
+        final boolean isShowCustomInterstitialAd = isCustomShowLimitReached(adPosition);
 
         // 时间间隔限制，一段时间内不调用
         if (isInShowInterval(adPosition, isShowCustomInterstitialAd)) {
@@ -88,6 +88,7 @@ public final class InterstitialAdManager {
             @Override
             public void onAdShown() {//已显示
                 AdLog.debug("InterstitialAdManager", "showInterstitialAd onAdShow");
+                recordShow(adPosition, isShowCustomInterstitialAd);
                 if (null != listener) {
                     // A successful show reports onAdClosed to the caller, not a shown event.
                     listener.onAdClosed();
@@ -121,7 +122,7 @@ public final class InterstitialAdManager {
      * 返回 true 时间为未到
      */
     private static boolean isInShowInterval(int adPosition, boolean isShowCustomInterstitialAd) {
-        InterstitialAdServerParamBean adBean = AdApp.getInstance().serverConfig.getInterstitialAdParam(adPosition);
+        InterstitialAdServerParamBean adBean = AdApp.getInstance().interstitialProvider.getInterstitialAdParam(adPosition);
         if (null == adBean){
             return false;
         }
@@ -151,10 +152,10 @@ public final class InterstitialAdManager {
         boolean isShowCustomInterstitialAd = isCustomShowLimitReached(adPosition);
 
         // 延迟加载限制，限制一段时间内不加载
-        InterstitialAdServerParamBean adBean = AdApp.getInstance().serverConfig.getInterstitialAdParam(adPosition);
+        InterstitialAdServerParamBean adBean = AdApp.getInstance().interstitialProvider.getInterstitialAdParam(adPosition);
         if (null != adBean) {
             long now = System.currentTimeMillis();
-            long appStartTime = AdApp.getInstance().serverConfig.getAppStartTime();
+            long appStartTime = AdApp.getInstance().interstitialProvider.getInstallTime();
             long delayShowTime = isShowCustomInterstitialAd ? adBean.customInterstitialAd.delayShowTime : adBean.interstitialAd.delayShowTime;
             // The delay counts from app start, not from the last show. For example, if the app
             // started 5000 ms ago and delayShowTime is 8000, loading is skipped.
@@ -208,7 +209,7 @@ public final class InterstitialAdManager {
             // The map keys must match the adType strings from getInterstitialAdTypes. Types
             // without a key are skipped by the chain.
             HashMap<String, List<String>> adIdsMap = new HashMap<>();
-            AdApp.AdServerConfig adConfig = AdApp.getInstance().serverConfig;
+            AdApp.InterstitialProvider adConfig = AdApp.getInstance().interstitialProvider;
             if (null != adConfig) {
                 InterstitialAdServerParamBean adBean = adConfig.getInterstitialAdParam(adPosition);
                 if (null != adBean) {
@@ -294,15 +295,34 @@ public final class InterstitialAdManager {
         return 0;
     }
 
+    /**
+     * Stores the show time read by the interval rule and, for the custom flow, the show count
+     * read by the max-count rule.
+     */
+    private static void recordShow(int adPosition, boolean isShowCustomInterstitialAd) {
+        String positionName = getPositionName(adPosition);
+        String timeKey = isShowCustomInterstitialAd
+                ? "clean_pref_key_custom_interstitial_ad_last_show_time_map"
+                : "clean_pref_key_interstitial_ad_last_show_time_map";
+        Map<String, Long> times = PrefCache.getMap(timeKey, Long.class);
+        times.put(positionName, System.currentTimeMillis());
+        PrefCache.put(timeKey, times);
+        if (isShowCustomInterstitialAd) {
+            Map<String, Integer> counts = PrefCache.getMap("clean_pref_key_custom_interstitial_ad_show_count", Integer.class);
+            counts.put(positionName, getCustomShowCount(adPosition) + 1);
+            PrefCache.put("clean_pref_key_custom_interstitial_ad_show_count", counts);
+        }
+    }
+
     private static boolean isCustomShowLimitReached(int adPosition) {
-        InterstitialAdServerParamBean adBean = AdApp.getInstance().serverConfig.getInterstitialAdParam(adPosition);
+        InterstitialAdServerParamBean adBean = AdApp.getInstance().interstitialProvider.getInterstitialAdParam(adPosition);
         // Zero or a negative showMaxCount disables the custom branch. For example, with
         // showMaxCount 3 and a stored count of 2 it stays active, and at 3 it is off.
         return null != adBean && null != adBean.customInterstitialAd && adBean.customInterstitialAd.showMaxCount > 0 && getCustomShowCount(adPosition) < adBean.customInterstitialAd.showMaxCount;
     }
 
     private static int getCustomShowCount(int adPosition) {
-        // This class only reads the count. Nothing here writes the count or the show times.
+        // recordShow writes the count and the show times when an ad is shown.
         Map<String, Integer> mapObject = PrefCache.getMap("clean_pref_key_custom_interstitial_ad_show_count", Integer.class);
         Integer showCount = mapObject.get(getPositionName(adPosition));
         if (null != showCount) {

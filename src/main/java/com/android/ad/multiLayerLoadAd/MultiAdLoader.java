@@ -18,10 +18,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import brain.mind.logic.games.memory.training.base.util.DeviceInfo;
+
 import com.android.ad.AdApp;
 import com.android.ad.AdResources.ResourceIds;
 import com.android.ad.util.AdLog;
-import com.android.ad.util.AdUtils;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -122,14 +123,14 @@ public final class MultiAdLoader {
         this.context = AdApp.getInstance().application.getBaseContext();
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.config = config;
-        adKeyPriority = AdApp.getInstance().priorityConfig.getPriorityOrder();
+        adKeyPriority = AdApp.getInstance().multiAdProvider.getAdapterNames();
         priorities = new ArrayList<>();
         priorities.add("HIGH");
         priorities.add("MEDIUM");
         priorities.add("NORMAL");
         refreshOnClick = this.config.getAdParams().isRefreshWhenClicked == 1;
         useFixedSize = false;
-        logTag += "-" + AdApp.getInstance().priorityConfig.getAdKey(this.config.getSlotIndex());
+        logTag += "-" + AdApp.getInstance().multiAdProvider.getPositionName(this.config.getSlotIndex());
         AdLog.i(logTag, "mAdKeyPriority:" + adKeyPriority.toString());
         AdLog.i(logTag, "\n\n"
                         + "mFbAdIdHigh:" + this.config.getAdId("facebook", "HIGH") + "\n"
@@ -293,14 +294,14 @@ public final class MultiAdLoader {
         // already attached, even though it was built for the first ad.
         if (adChoicesView == null) {
             adChoicesView = new AdChoicesView(context, nativeAd, true);
-            FrameLayout.LayoutParams adChoicesParams = new FrameLayout.LayoutParams(AdUtils.dpToPx(context, 24),
-                    AdUtils.dpToPx(context, 24));
+            FrameLayout.LayoutParams adChoicesParams = new FrameLayout.LayoutParams(DeviceInfo.dpToPx(context, 24),
+                    DeviceInfo.dpToPx(context, 24));
 
             // The fly layout places the 24dp icon top-left, inset by 40dp, inside fly_adchoice.
             // Otherwise it goes top-right in the image frame, which must then exist.
             if (useFlyAdChoice) {
                 adChoicesParams.gravity = Gravity.LEFT | Gravity.TOP;
-                adChoicesParams.leftMargin = AdUtils.dpToPx(context, 40);
+                adChoicesParams.leftMargin = DeviceInfo.dpToPx(context, 40);
                 FrameLayout fly_adchoice = (FrameLayout) adView.findViewById(ResourceIds.fly_adchoice);
                 if (fly_adchoice != null) {
                     fly_adchoice.addView(adChoicesView, adChoicesParams);
@@ -400,14 +401,14 @@ public final class MultiAdLoader {
             // A 16dp AdChoices icon at the bottom-start of the image frame. As in the native case,
             // it is created only once per loader.
             adChoicesView = new AdChoicesView(context, nativeBannerAd, true);
-            FrameLayout.LayoutParams adChoicesParams = new FrameLayout.LayoutParams(AdUtils.dpToPx(context, 16),
-                    AdUtils.dpToPx(context, 16));
+            FrameLayout.LayoutParams adChoicesParams = new FrameLayout.LayoutParams(DeviceInfo.dpToPx(context, 16),
+                    DeviceInfo.dpToPx(context, 16));
 
             adChoicesParams.gravity = Gravity.START | Gravity.BOTTOM;
             fbImageView.addView(adChoicesView, adChoicesParams);
         }
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                AdUtils.dpToPx(context, 64));
+                DeviceInfo.dpToPx(context, 64));
         adHolder.removeAllViews();
         adHolder.addView(adView, params);
     }
@@ -429,10 +430,10 @@ public final class MultiAdLoader {
 
         mAdView = (UnifiedNativeAdView) LayoutInflater.from(context).inflate(config.getNativeLayoutId(), null);
 
-        nativeAd.j().setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        nativeAd.getVideoController().setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void a() {
-                super.a();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
 
@@ -448,21 +449,21 @@ public final class MultiAdLoader {
         }
 
         TextView headlineView = (TextView) mAdView.findViewById(ResourceIds.tv_title);
-        headlineView.setText(nativeAd.a());
+        headlineView.setText(nativeAd.getHeadline());
         mAdView.setHeadlineView(headlineView);
 
         TextView bodyView = (TextView) mAdView.findViewById(ResourceIds.tv_content);
-        bodyView.setText(nativeAd.c());
+        bodyView.setText(nativeAd.getBody());
         mAdView.setBodyView(bodyView);
 
         try {
             ImageView iconView = (ImageView) mAdView.findViewById(ResourceIds.iv_icon);
             if (iconView != null) {
                 // An ad without an icon hides the icon view instead of leaving a stale image.
-                if (nativeAd.d() == null) {
+                if (nativeAd.getIcon() == null) {
                     iconView.setVisibility(View.GONE);
                 } else {
-                    iconView.setImageDrawable(nativeAd.d().a());
+                    iconView.setImageDrawable(nativeAd.getIcon().getDrawable());
                     iconView.setVisibility(View.VISIBLE);
                 }
                 mAdView.setIconView(iconView);
@@ -472,7 +473,7 @@ public final class MultiAdLoader {
         }
 
         Button callToActionView = (Button) mAdView.findViewById(ResourceIds.btn_callToAction);
-        callToActionView.setText(nativeAd.e());
+        callToActionView.setText(nativeAd.getCallToAction());
         mAdView.setCallToActionView(callToActionView);
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your
@@ -593,8 +594,8 @@ public final class MultiAdLoader {
         adView = new AdView(context);
         // The banner size comes from config in dp, converted to pixels before it is passed to
         // AdSize.
-        int width = AdUtils.dpToPx(context, config.getBannerWidth());
-        int height = AdUtils.dpToPx(context, config.getBannerHeight());
+        int width = DeviceInfo.dpToPx(context, config.getBannerWidth());
+        int height = DeviceInfo.dpToPx(context, config.getBannerHeight());
         final AdSize adSize = new AdSize(width, height);
         adView.setAdSize(adSize);
         adView.setAdUnitId(adId);
@@ -751,7 +752,7 @@ public final class MultiAdLoader {
          * The click callback: it reloads from HIGH when refreshOnClick is set.
          */
         @Override
-        public void b() {
+        public void onAdOpened() {
             if (closed) {
                 return;
             }
@@ -762,7 +763,7 @@ public final class MultiAdLoader {
         }
 
         @Override
-        public void c() {
+        public void onAdClosed() {
 
         }
 
@@ -771,7 +772,7 @@ public final class MultiAdLoader {
          * against the types ranked before "admob_banner".
          */
         @Override
-        public void d() {
+        public void onAdLoaded() {
             // Code to be executed when an ad finishes loading.
             if (closed) {
                 return;
@@ -811,7 +812,7 @@ public final class MultiAdLoader {
         }
 
         @Override
-        public void e() {
+        public void onAdLeftApplication() {
         }
     }
 
@@ -963,7 +964,7 @@ public final class MultiAdLoader {
         }
 
         if (spareAdView != null) {
-            spareAdView.c();
+            spareAdView.destroy();
             spareAdView = null;
         }
 
@@ -990,11 +991,11 @@ public final class MultiAdLoader {
             builder.withAdListener((AdListener) unifiedAdListener);
 
             NativeAdOptions adOptions = new NativeAdOptions.Builder()
-                    .a();
+                    .build();
             builder.withNativeAdOptions(adOptions);
             // Any build error is swallowed. unifiedNativeLoader may then be null or belong to an
             // older request when requestAdmobNative runs.
-            unifiedNativeLoader = builder.a();
+            unifiedNativeLoader = builder.build();
         } catch (Throwable t) {
         }
     }
@@ -1011,7 +1012,7 @@ public final class MultiAdLoader {
 
         boolean requestResult = false;
         final AdRequest adRequest =
-                new AdRequest.Builder().a();
+                new AdRequest.Builder().build();
         try {
             // A throwing loadAd is reported as a synchronous failure, so the priority can still
             // fail completely and fall back.
@@ -1035,7 +1036,7 @@ public final class MultiAdLoader {
             return;
         }
 
-        unifiedNativeLoader.loadAd(new AdRequest.Builder().a());
+        unifiedNativeLoader.loadAd(new AdRequest.Builder().build());
     }
 
     final class UnifiedAdListener extends AdListener
@@ -1072,7 +1073,7 @@ public final class MultiAdLoader {
             }
 
             if (mUnifiedNativeAd == null) {
-                onAdLoadFailed(priority, adId,
+                onAdLoadFailed(priority, "admob_native",
                         "onUnifiedNativeAdLoaded mUnifiedNativeAd is null");
                 return;
             }
@@ -1108,8 +1109,8 @@ public final class MultiAdLoader {
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onAdOpened() {
+            super.onAdOpened();
             if (closed) {
                 return;
             }
@@ -1120,13 +1121,13 @@ public final class MultiAdLoader {
         }
 
         @Override
-        public void c() {
-            super.c();
+        public void onAdClosed() {
+            super.onAdClosed();
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onAdLoaded() {
+            super.onAdLoaded();
         }
     }
 

@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import com.android.ad.util.Logger;
+import com.android.ad.util.AdLog;
 import com.android.ad.R;
 
 public class RoundImageView extends ImageView {
@@ -107,7 +107,7 @@ public class RoundImageView extends ImageView {
 				int height = width * getDrawable().getIntrinsicHeight() / getDrawable().getIntrinsicWidth();
 				setMeasuredDimension(width, height > maxHeight ? maxHeight : height);
 			} catch (Exception e) {
-				Logger.log(e);
+				AdLog.printStackTrace(e);
 				super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 			}
 		} else {

@@ -6,7 +6,7 @@ import com.android.ad.interstitalAd.core.AdBase;
 import com.android.ad.interstitalAd.core.admob.AdmobBase;
 import com.android.ad.interstitalAd.core.admob.AdmobInterstitial;
 import com.android.ad.interstitalAd.core.admob.ReflexAdmobInterstitial;
-import com.android.ad.log.AdLog;
+import com.android.ad.util.AdLog;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
@@ -74,7 +74,7 @@ public final class AdmobInterstitialManager extends AdBase {
                     declaredMethod.setAccessible(true);
                     declaredMethod.invoke(reflexAdmobInterstitial.adInstance, adId);
                 } catch (Exception e) {
-                    AdLog.logError("InterstitialReflexAdmobAd", "setAdUnitId e:" + e.getMessage());
+                    AdLog.error("InterstitialReflexAdmobAd", "setAdUnitId e:" + e.getMessage());
                 }
                 AdmobAdListener listener1 = new AdmobAdListener(reflexAdmobInterstitial, i, adId);
                 try {
@@ -82,7 +82,7 @@ public final class AdmobInterstitialManager extends AdBase {
                     declaredMethod.setAccessible(true);
                     declaredMethod.invoke(reflexAdmobInterstitial.adInstance, listener1);
                 } catch (Exception e) {
-                    AdLog.logError("InterstitialReflexAdmobAd", "setAdListener e:" + e.getMessage());
+                    AdLog.error("InterstitialReflexAdmobAd", "setAdListener e:" + e.getMessage());
                 }
                 AdRequest adRequest = new AdRequest.Builder().build();
                 try {
@@ -90,17 +90,17 @@ public final class AdmobInterstitialManager extends AdBase {
                     declaredMethod.setAccessible(true);
                     declaredMethod.invoke(reflexAdmobInterstitial.adInstance, adRequest);
                 } catch (Exception e) {
-                    AdLog.logError("InterstitialReflexAdmobAd", "loadAd e:" + e.getMessage());
+                    AdLog.error("InterstitialReflexAdmobAd", "loadAd e:" + e.getMessage());
                 }
             } else {
                 final AdmobInterstitial admobInterstitial = new AdmobInterstitial(context);
                 // Order matters: unit id and listener are set before the request, so no load
                 // callback is lost.
-                admobInterstitial.interstitialAd.a(adId);
+                admobInterstitial.interstitialAd.setAdUnitId(adId);
                 AdmobAdListener listener1 = new AdmobAdListener(admobInterstitial, i, adId);
-                admobInterstitial.interstitialAd.a(listener1);
+                admobInterstitial.interstitialAd.setAdListener(listener1);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                admobInterstitial.interstitialAd.a(adRequest);
+                admobInterstitial.interstitialAd.loadAd(adRequest);
             }
         }
     }
@@ -117,10 +117,10 @@ public final class AdmobInterstitialManager extends AdBase {
                 continue;
             }
             if (adHandle instanceof AdmobInterstitial) {
-                ((AdmobInterstitial) adHandle).interstitialAd.a.c();
+                ((AdmobInterstitial) adHandle).interstitialAd.show();
                 shown = true;
                 // onAdShown here fires only for index above 0; a priority 0 show relies on the SDK
-                // callback b() instead.
+                // callback onAdOpened() instead.
                 if (listener != null && adUnitIds != null && i > 0 && i < adUnitIds.size()) {
                     listener.onAdShown();
                 }
@@ -193,9 +193,9 @@ public final class AdmobInterstitialManager extends AdBase {
         }
 
         @Override
-        public final void a() {
-            super.a();
-            AdLog.log(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdClicked priority:" + priority + ",adId:" + adUnitId);
+        public final void onAdClicked() {
+            super.onAdClicked();
+            AdLog.info(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdClicked priority:" + priority + ",adId:" + adUnitId);
             if (listener != null) {
                 String key = adUnitIds.get(priority);
             }
@@ -205,9 +205,9 @@ public final class AdmobInterstitialManager extends AdBase {
         }
 
         @Override
-        public final void a(int i) {
-            super.a(i);
-            AdLog.log(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onError errorCode:" + i + ",priority:" + priority + ",adId:" + adUnitId);
+        public final void onAdFailedToLoad(int i) {
+            super.onAdFailedToLoad(i);
+            AdLog.info(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onError errorCode:" + i + ",priority:" + priority + ",adId:" + adUnitId);
             failedPriorities.add(priority);
             // onAdFailed fires only once every unit has failed; with 3 units it needs 3 failures.
             // Duplicate failures for one priority count once.
@@ -219,9 +219,9 @@ public final class AdmobInterstitialManager extends AdBase {
         }
 
         @Override
-        public final void b() {
-            super.b();
-            AdLog.log(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdShow priority:" + priority + ",adId:" + adUnitId);
+        public final void onAdOpened() {
+            super.onAdOpened();
+            AdLog.info(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdShow priority:" + priority + ",adId:" + adUnitId);
             if (listener != null) {
                 String key = adUnitIds.get(priority);
                 listener.onAdShown();
@@ -229,9 +229,9 @@ public final class AdmobInterstitialManager extends AdBase {
         }
 
         @Override
-        public final void c() {
-            super.c();
-            AdLog.log(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdClosed priority:" + priority + ",adId:" + adUnitId);
+        public final void onAdClosed() {
+            super.onAdClosed();
+            AdLog.info(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdClosed priority:" + priority + ",adId:" + adUnitId);
             if (listener != null) {
                 String key = adUnitIds.get(priority);
                 listener.onAdClosed();
@@ -244,12 +244,12 @@ public final class AdmobInterstitialManager extends AdBase {
          * false flag counts as a failure.
          */
         @Override
-        public final void d() {
-            super.d();
+        public final void onAdLoaded() {
+            super.onAdLoaded();
             boolean isLoaded = false;
             if (adHandle != null) {
                 if (adHandle instanceof AdmobInterstitial) {
-                    isLoaded = ((AdmobInterstitial) adHandle).interstitialAd.a.a();
+                    isLoaded = ((AdmobInterstitial) adHandle).interstitialAd.isLoaded();
                 } else if (adHandle instanceof ReflexAdmobInterstitial) {
                     isLoaded = ((ReflexAdmobInterstitial) adHandle).isLoaded();
                 }
@@ -262,7 +262,7 @@ public final class AdmobInterstitialManager extends AdBase {
                 if (notified || shown) {
                     return;
                 }
-                AdLog.log(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdLoaded priority:" + priority + ",adId:" + adUnitId);
+                AdLog.info(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdLoaded priority:" + priority + ",adId:" + adUnitId);
                 // Notifies only when the best available unit is known: a still-pending higher unit
                 // stops the scan. With units 0 pending and 1 loaded, nothing fires until 0
                 // resolves.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.android.ad.interstitalAd.core.AdBase;
-import com.android.ad.log.AdLog;
-import com.android.ad.util.UiThreadHelper;
+import com.android.ad.util.AdLog;
+import brain.mind.logic.games.memory.training.base.executor.AsyncExecutor;
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAd;
@@ -160,8 +160,8 @@ public final class AppLovinInterstitialManager extends AdBase {
 
         @Override
         public final void adDisplayed(AppLovinAd appLovinAd) {
-            AdLog.log(logTag, "AppLovinAd onAdShow priority:" + priority + ",adId:" + adUnitId);
-            UiThreadHelper.runOnUiThread(new Runnable() {
+            AdLog.info(logTag, "AppLovinAd onAdShow priority:" + priority + ",adId:" + adUnitId);
+            AsyncExecutor.postMain(new Runnable() {
                 @Override
                 public final void run() {
                     if (listener != null) {
@@ -173,8 +173,8 @@ public final class AppLovinInterstitialManager extends AdBase {
 
         @Override
         public final void adHidden(AppLovinAd appLovinAd) {
-            AdLog.log(logTag, "AppLovinAd onAdClosed priority:" + priority + ",adId:" + adUnitId);
-            UiThreadHelper.runOnUiThread(new Runnable() {
+            AdLog.info(logTag, "AppLovinAd onAdClosed priority:" + priority + ",adId:" + adUnitId);
+            AsyncExecutor.postMain(new Runnable() {
                 @Override
                 public final void run() {
                     if (listener != null) {
@@ -197,8 +197,8 @@ public final class AppLovinInterstitialManager extends AdBase {
 
         @Override
         public final void adClicked(AppLovinAd appLovinAd) {
-            AdLog.log(logTag, "AppLovinAd onAdClicked priority:" + priority + ",adId:" + adUnitId);
-            UiThreadHelper.runOnUiThread(new Runnable() {
+            AdLog.info(logTag, "AppLovinAd onAdClicked priority:" + priority + ",adId:" + adUnitId);
+            AsyncExecutor.postMain(new Runnable() {
                 @Override
                 public final void run() {
                     if (listener != null) {
@@ -243,7 +243,7 @@ public final class AppLovinInterstitialManager extends AdBase {
                 if (notified || shown) {
                     return;
                 }
-                AdLog.log(logTag, "AppLovinAd onAdLoaded priority:" + priority + ",adId:" + adUnitId);
+                AdLog.info(logTag, "AppLovinAd onAdLoaded priority:" + priority + ",adId:" + adUnitId);
                 // Scan stops at the first unresolved unit, so onAdLoaded waits until all
                 // higher-priority units have loaded or failed.
                 for (int i = 0; i < adUnitIds.size(); i++) {
@@ -257,7 +257,7 @@ public final class AppLovinInterstitialManager extends AdBase {
                         appLovinAd.getSize().getLabel();
                         appLovinAd.getType();
                         notified = true;
-                        UiThreadHelper.runOnUiThread(new Runnable() {
+                        AsyncExecutor.postMain(new Runnable() {
                             @Override
                             public final void run() {
                                 if (listener != null) {
@@ -277,9 +277,9 @@ public final class AppLovinInterstitialManager extends AdBase {
 
         @Override
         public final void failedToReceiveAd(int i) {
-            AdLog.log(logTag, "AppLovinAd onError errorCode:" + i + ",priority:" + priority + ",adId:" + adUnitId);
+            AdLog.info(logTag, "AppLovinAd onError errorCode:" + i + ",priority:" + priority + ",adId:" + adUnitId);
             failedPriorities.add(priority);
-            UiThreadHelper.runOnUiThread(new Runnable() {
+            AsyncExecutor.postMain(new Runnable() {
                 @Override
                 public final void run() {
                     // The check runs later on the UI thread; release may have nulled the lists by

@@ -3,7 +3,7 @@ package com.android.ad.interstitalAd.networks;
 import android.content.Context;
 
 import com.android.ad.interstitalAd.core.AdBase;
-import com.android.ad.log.AdLog;
+import com.android.ad.util.AdLog;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -85,7 +85,7 @@ public final class FacebookInterstitialManager extends AdBase {
 
         @Override
         public final void onAdClicked(Ad ad) {
-            AdLog.log(logTag, "FbInterstitialAd onAdClicked priority:" + priority + ",adId:" + adUnitId);
+            AdLog.info(logTag, "FbInterstitialAd onAdClicked priority:" + priority + ",adId:" + adUnitId);
             if (listener != null) {
                 String key = adUnitIds.get(priority);
             }
@@ -105,7 +105,7 @@ public final class FacebookInterstitialManager extends AdBase {
             if (notified || shown) {
                 return;
             }
-            AdLog.log(logTag, "FbInterstitialAd onAdLoaded priority:" + priority + ",adId:" + adUnitId);
+            AdLog.info(logTag, "FbInterstitialAd onAdLoaded priority:" + priority + ",adId:" + adUnitId);
             // Fires onAdLoaded2 only for the best resolved unit; a pending higher unit blocks it.
             for (int i = 0; i < adUnitIds.size(); i++) {
                 if (!loadedPriorities.contains(i) && !failedPriorities.contains(i)) {
@@ -125,7 +125,7 @@ public final class FacebookInterstitialManager extends AdBase {
 
         @Override
         public final void onError(Ad ad, AdError adError) {
-            AdLog.log(logTag, "FbInterstitialAd onError e:" + adError.getErrorMessage() + ",priority:" + priority + ",adId:" + adUnitId);
+            AdLog.info(logTag, "FbInterstitialAd onError e:" + adError.getErrorMessage() + ",priority:" + priority + ",adId:" + adUnitId);
             failedPriorities.add(priority);
             // Needs every unit to fail; duplicates for one priority count once in the set.
             if (failedPriorities.size() >= adUnitIds.size()) {
@@ -145,7 +145,7 @@ public final class FacebookInterstitialManager extends AdBase {
          */
         @Override
         public final void onInterstitialDismissed(Ad ad) {
-            AdLog.log(logTag, "FbInterstitialAd onAdClosed priority:" + priority + ",adid:" + adUnitId);
+            AdLog.info(logTag, "FbInterstitialAd onAdClosed priority:" + priority + ",adid:" + adUnitId);
             if (listener != null) {
                 String key = adUnitIds.get(priority);
                 listener.onAdClosed();
@@ -155,7 +155,7 @@ public final class FacebookInterstitialManager extends AdBase {
 
         @Override
         public final void onLoggingImpression(Ad ad) {
-            AdLog.log(logTag, "FbInterstitialAd onAdShow priority:" + priority + ",adId:" + adUnitId);
+            AdLog.info(logTag, "FbInterstitialAd onAdShow priority:" + priority + ",adId:" + adUnitId);
             if (listener != null) {
                 String key = adUnitIds.get(priority);
                 listener.onAdShown();

@@ -57,7 +57,7 @@ public final class InterstitialAdManager {
             return;
         }
 
-        com.android.ad.interstitalAd.InterstitialAdHelper
+        com.android.ad.interstitalAd.InterstitialAdManager
                 .showInterstitialAd(adPosition.positionId, adEventListener);
     }
 
@@ -139,7 +139,7 @@ public final class InterstitialAdManager {
         if (adPosition == null) {
             return false;
         }
-        return com.android.ad.interstitalAd.InterstitialAdHelper
+        return com.android.ad.interstitalAd.InterstitialAdManager
                 .loadInterstitialAd(context, adPosition.positionId, adCallback);
     }
 
@@ -155,7 +155,7 @@ public final class InterstitialAdManager {
         for (InterstitialAdPosition value : values) {
             if (value.positionId == position) {
                 interstitialAdServerParamBean = (InterstitialAdServerParamBean) PrefCache
-                        .get("clean_pref_key_interstitial_ad_server_config_param_map", InterstitialAdServerParamBean.class)
+                        .getMap("clean_pref_key_interstitial_ad_server_config_param_map", InterstitialAdServerParamBean.class)
                         .get(value.positionKey);
                 //最后放单独的渠道控制
                 if (interstitialAdServerParamBean != null) {

@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for Facebook Audience Network 5.x (the SDK is not available here).
+ */
+public interface Ad {
+}
