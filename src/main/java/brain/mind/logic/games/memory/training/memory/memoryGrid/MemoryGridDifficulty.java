@@ -2,7 +2,7 @@ package brain.mind.logic.games.memory.training.memory.memoryGrid;
 
 import android.content.Context;
 
-import brain.mind.logic.games.memory.training.memory.memoryGrid.model.GridCell;
+import brain.mind.logic.games.memory.training.memory.memoryGrid.model.DifficultyLevelInfo;
 
 public final class MemoryGridDifficulty {
 
@@ -17,7 +17,7 @@ public final class MemoryGridDifficulty {
     public static int getSavedDifficulty(Context context) {
         // Returns 0 when nothing is saved or the stored JSON cannot be parsed, since getObject
         // yields null in both cases.
-        GridCell gridCell = MemoryGridPrefs.getObject(context, KEY_LAST_DIFFICULTY_INFO, GridCell.class);
+        DifficultyLevelInfo gridCell = MemoryGridPrefs.getObject(context, KEY_LAST_DIFFICULTY_INFO, DifficultyLevelInfo.class);
 
         return gridCell != null ? gridCell.column : 0;
     }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
 import brain.mind.logic.games.memory.training.base.GameLauncher;
 import brain.mind.logic.games.memory.training.base.MusicManager;
@@ -22,7 +24,7 @@ import brain.mind.logic.games.memory.training.memory.memoryGrid.view.MemoryGridG
 /**
  * 宫格记忆游戏
  */
-public final class MemoryGridFragment extends androidx.g.a.d {
+public final class MemoryGridFragment extends Fragment {
     private static final String KEY_MODE = "play_mode";
     private static final String KEY_LAST_SHOW_HELP_TIME = "brain_pref_key_memory_grid_game_last_show_help_time";
 
@@ -78,19 +80,19 @@ public final class MemoryGridFragment extends androidx.g.a.d {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutInflater.from(k()).inflate(R.layout.fragment_memory_grid, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_memory_grid, container, false);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The game always starts with no spare lives; restartGame resets this again.
         lives = 0;
         // Mode comes from newInstance arguments; a fragment made without them plays mode 1.
-        if (q_2 != null) {
-            playMode = q_2.getInt(KEY_MODE);
+        if (getArguments() != null) {
+            playMode = getArguments().getInt(KEY_MODE);
         } else {
             playMode = 1;
         }
@@ -173,27 +175,27 @@ public final class MemoryGridFragment extends androidx.g.a.d {
             @Override
             public void onExit() {
                 MusicManager.getInstance().stop();
-                if (k() != null) {
-                    GameDialogHelper.getInstance().listener.onAttach(k());
+                if (getActivity() != null) {
+                    GameDialogHelper.getInstance().listener.onAttach(getActivity());
                 }
             }
 
             @Override
             public void onSkip() {
                 MusicManager.getInstance().stop();
-                GameLauncher.getInstance().listener.startNextGame(GameType.MEMORY_GRID, k(), true);
+                GameLauncher.getInstance().listener.onLaunch(GameType.MEMORY_GRID, getActivity(), true);
             }
         });
 
         finishView.setButtonsListener(new GameFinishView.ButtonsListener() {
             @Override
             public void onBack() {
-                GameDialogHelper.getInstance().listener.onAttach(k());
+                GameDialogHelper.getInstance().listener.onAttach(getActivity());
             }
 
             @Override
             public void onNextGame() {
-                GameLauncher.getInstance().listener.startNextGame(GameType.MEMORY_GRID, k(), false);
+                GameLauncher.getInstance().listener.onLaunch(GameType.MEMORY_GRID, getActivity(), false);
             }
 
             @Override
@@ -207,8 +209,8 @@ public final class MemoryGridFragment extends androidx.g.a.d {
             public void onClose(int type) {
                 switch (type) {
                     case 0:
-                        if (k() != null) {
-                            GameDialogHelper.getInstance().listener.onAttach(k());
+                        if (getActivity() != null) {
+                            GameDialogHelper.getInstance().listener.onAttach(getActivity());
                         }
                         break;
                     case 1:
@@ -224,7 +226,7 @@ public final class MemoryGridFragment extends androidx.g.a.d {
                         restartGame();
                         // The timestamp is written only after the first-launch help finishes, so
                         // help keeps showing on launch until the player gets through it once.
-                        MemoryGridPrefs.putLong(k(), KEY_LAST_SHOW_HELP_TIME, System.currentTimeMillis());
+                        MemoryGridPrefs.putLong(getActivity(), KEY_LAST_SHOW_HELP_TIME, System.currentTimeMillis());
                         break;
                     case 1:
                         returnToMenu();
@@ -247,10 +249,10 @@ public final class MemoryGridFragment extends androidx.g.a.d {
 
             @Override
             public void onProgressChanged(int currentLevel, int totalLevels, int currentLevelProgress) {
-                if (k() != null && !k().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     // The shown level is capped at 10 even when the game reports a higher one.
                     levelText.setText(String.valueOf(currentLevel > 10 ? 10 : currentLevel));
-                    countText.setText(MemoryGridFragment.this.l().getString(R.string.game_level_count, String.valueOf(currentLevelProgress), String.valueOf(totalLevels)));
+                    countText.setText(MemoryGridFragment.this.getResources().getString(R.string.game_level_count, String.valueOf(currentLevelProgress), String.valueOf(totalLevels)));
                 }
             }
 
@@ -272,7 +274,7 @@ public final class MemoryGridFragment extends androidx.g.a.d {
 
         // No stored help time (0 by default) means the rules have never been completed, so help is
         // shown first.
-        if (MemoryGridPrefs.getLongPref(k(), KEY_LAST_SHOW_HELP_TIME) <= 0) {
+        if (MemoryGridPrefs.getLongPref(getActivity(), KEY_LAST_SHOW_HELP_TIME) <= 0) {
             showHelpScreen(true);
         } else {
             started = false;
@@ -283,8 +285,8 @@ public final class MemoryGridFragment extends androidx.g.a.d {
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void onPause() {
+        super.onPause();
         startGame();
     }
 
@@ -305,8 +307,8 @@ public final class MemoryGridFragment extends androidx.g.a.d {
     }
 
     @Override
-    public final void r() {
-        super.r();
+    public final void onDestroy() {
+        super.onDestroy();
         if (gameView != null && gameView.handler != null) {
             gameView.handler.removeCallbacks(gameView.countdownRunnable);
         }
@@ -417,7 +419,7 @@ public final class MemoryGridFragment extends androidx.g.a.d {
 
         Bundle args = new Bundle();
         args.putInt(KEY_MODE, mode);
-        instance.e(args);
+        instance.setArguments(args);
 
         return instance;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.google.b.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public final class MemoryGridPrefs {
             return null;
         }
         try {
-            return new e().a(json, type);
+            return new Gson().fromJson(json, type);
         } catch (Exception ex) {
             return null;
         }
@@ -44,8 +44,8 @@ public final class MemoryGridPrefs {
         if (json == null) {
             return null;
         } else {
-            e gson = new e();
-            return new ArrayList<T>(Arrays.asList(gson.a(json, type)));
+            Gson gson = new Gson();
+            return new ArrayList<T>(Arrays.asList(gson.fromJson(json, type)));
         }
     }
 
@@ -57,9 +57,9 @@ public final class MemoryGridPrefs {
 
     public static <T> void putList(Context context, String key, List<T> list) {
         SharedPreferences.Editor editor = getEditor(context);
-        e gson = new e();
+        Gson gson = new Gson();
         // A null list stores a null string, and getList then returns null for it.
-        String json = list == null ? null : gson.a(list);
+        String json = list == null ? null : gson.toJson(list);
         editor.putString(key, json);
         // commit writes synchronously, so the value is on disk before this returns.
         editor.commit();

@@ -33,7 +33,7 @@ public class GameLifeView extends FrameLayout {
         LayoutInflater.from(context).inflate(MemoryResources.LayoutResources.layout_game_life_view, this);
 
         recyclerView = findViewById(MemoryResources.IdResources.recycler_view);
-        layoutManager = new GridLayoutManager();
+        layoutManager = new GridLayoutManager(context, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpacingDecoration());
 
@@ -55,7 +55,7 @@ public class GameLifeView extends FrameLayout {
             recyclerView.setLayoutManager(layoutManager);
             // The item count is read from lifeCount, so observers must be told after every change
             // or the old number of items stays on screen.
-            adapter.mObservable.notifyChanged();
+            adapter.notifyDataSetChanged();
         } else {
             recyclerView.setVisibility(GONE);
         }
@@ -73,7 +73,7 @@ public class GameLifeView extends FrameLayout {
         }
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final View view = LayoutInflater.from(context).inflate(MemoryResources.LayoutResources.item_game_life, parent, false);
             return new CellViewHolder(view);
         }

@@ -113,7 +113,7 @@ public class MemoryGridGameHelpView extends FrameLayout {
         dotIndicator.setState(0);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.b.e;
+import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +73,10 @@ public class MemoryGridGameView extends FrameLayout {
         countdownText = findViewById(IdResources.tv_countdown);
         recyclerView = findViewById(IdResources.recycler_view);
         //Grid格子
-        layoutManager = new GridLayoutManager(3);//格子行列
+        layoutManager = new GridLayoutManager(context, 3);//格子行列
         recyclerView.setLayoutManager(layoutManager);
         spacingDecoration = new SpacingItemDecoration();
-        recyclerView.b(spacingDecoration);
+        recyclerView.addItemDecoration(spacingDecoration);
         adapter =new GridAdapter(cells, (byte) 0);
         recyclerView.setAdapter(adapter);
         //倒计时
@@ -122,7 +122,7 @@ public class MemoryGridGameView extends FrameLayout {
                                     if (listener != null) {
                                         listener.onStateChanged(state);
                                     }
-                                    adapter.a.a();
+                                    adapter.notifyDataSetChanged();
                                     //显示格子 状态：等待
                                     AsyncExecutor.postMainDelayed(1000L, new Runnable() {
                                         @Override
@@ -131,7 +131,7 @@ public class MemoryGridGameView extends FrameLayout {
                                             if (listener != null) {
                                                 listener.onStateChanged(state);
                                             }
-                                            adapter.a.a();
+                                            adapter.notifyDataSetChanged();
                                             AsyncExecutor.postMainDelayed(100L, new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -273,9 +273,9 @@ public class MemoryGridGameView extends FrameLayout {
         // cell total both come from matrixWidth.
         resetCells();
         updateLayoutSize();
-        layoutManager.a(matrixWidth);//重置列数
+        layoutManager.setSpanCount(matrixWidth);//重置列数
         recyclerView.setLayoutManager(layoutManager);
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -302,7 +302,7 @@ public class MemoryGridGameView extends FrameLayout {
             score = levelInfo.value;
         }
         roundIndex = 0;
-        MemoryGridPrefs.putLong4(context,
+        MemoryGridPrefs.putLong(context,
                 "brain_pref_key_memory_grid_game_last_play_time", System.currentTimeMillis());
         // The first round counts as round 1. The level-up check compares this counter against the
         // grid width.
@@ -332,7 +332,7 @@ public class MemoryGridGameView extends FrameLayout {
         scoreRecords.add(Integer.valueOf(score));
         MemoryGridPrefs.putList(context,
                 "brain_pref_key_memory_grid_game_all_score_records", scoreRecords);
-        c.a().d(new GridUtils());
+        EventBus.getDefault().post(new GridUtils());
         if (listener != null) {
             listener.onLevelCompleted(difficulty, mode, result);
         }
@@ -383,7 +383,7 @@ public class MemoryGridGameView extends FrameLayout {
     }
 
     //内部类的定义，格子适配器
-    final class GridAdapter extends RecyclerView.a_2 {
+    final class GridAdapter extends RecyclerView.Adapter {
         private final List<GridCell> cells;
 
         private GridAdapter(List<GridCell> cells) {
@@ -395,13 +395,13 @@ public class MemoryGridGameView extends FrameLayout {
         }
 
         @Override
-        public RecyclerView.v a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(context).inflate(LayoutResources.layout_memory_grid_game_view_item, parent, false);
             return new GridViewHolder(itemView);
         }
 
         @Override
-        public void a(RecyclerView.v viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             GridViewHolder gridViewHolder = (GridViewHolder) viewHolder;
             // The position stored in the tag is what the click listener reads. A holder that has
             // not been bound yet has no tag and ignores clicks.
@@ -464,7 +464,7 @@ public class MemoryGridGameView extends FrameLayout {
                                             levelInfo.column = difficulty;
                                             levelInfo.value = score;
                                             SharedPreferences.Editor editor = MemoryGridPrefs.getEditor(context);
-                                            editor.putString("brain_pref_key_memory_grid_game_last_difficulty_level_info", new e().a(levelInfo));
+                                            editor.putString("brain_pref_key_memory_grid_game_last_difficulty_level_info", new Gson().toJson(levelInfo));
                                             editor.commit();
                                             saveRecordsAndFinish(1);
                                             return;
@@ -502,7 +502,7 @@ public class MemoryGridGameView extends FrameLayout {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return cells != null ? cells.size() : 0;
         }
 
@@ -510,7 +510,7 @@ public class MemoryGridGameView extends FrameLayout {
             return cells != null ? cells.get(position) : null;
         }
 
-        final class GridViewHolder extends RecyclerView.v {
+        final class GridViewHolder extends RecyclerView.ViewHolder {
             //格子背景视图
             public View rootView;
             //对错图标
@@ -560,7 +560,7 @@ public class MemoryGridGameView extends FrameLayout {
                             }
                             gridCell.selected = true;
                             //更新标记
-                            adapter.a.a(position);
+                            adapter.notifyItemChanged(position);
                         } else {
                             //状态改变
                             state = 4;
@@ -568,7 +568,7 @@ public class MemoryGridGameView extends FrameLayout {
                                 listener.onStateChanged(state);
                             }
                             //全部更新一次
-                            adapter.a.a();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -577,11 +577,11 @@ public class MemoryGridGameView extends FrameLayout {
     }
 
     // RecyclerView 内容间距
-    public final class SpacingItemDecoration extends RecyclerView.h {
+    public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         int spacing;
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
-            super.a(outRect, view, parent, state);
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            super.getItemOffsets(outRect, view, parent, state);
             outRect.top = spacing;
             outRect.bottom = spacing;
             outRect.right = spacing;
