@@ -10,13 +10,12 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import brain.mind.logic.games.memory.training.ad.AdSetup;
+import brain.mind.logic.games.memory.training.base.GameLauncher;
 import brain.mind.logic.games.memory.training.base.GameSdk;
 import brain.mind.logic.games.memory.training.base.MusicManager;
-import brain.mind.logic.games.memory.training.basesdk.BaseSdkManager;
 import brain.mind.logic.games.memory.training.basesdk.serverconfigparam.ServerParamManager;
 import brain.mind.logic.games.memory.training.common.AdController;
-import brain.mind.logic.games.memory.training.common.GameLauncher;
-import brain.mind.logic.games.memory.training.common.SharedPrefs;
+import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 import brain.mind.logic.games.memory.training.judgmentlib.JudgmentManager;
 import brain.mind.logic.games.memory.training.rating.RateManager;
 import brain.mind.logic.games.memory.training.service.LocalService;
@@ -150,7 +149,8 @@ public class ApplicationEx extends Application {
      * them only if they are due.
      */
     private void initAdSdk() {
-        BaseSdkManager.getInstance().init(this, new BaseSdkManager.ServerParamListener() {
+        brain.mind.logic.games.memory.training.basesdk.ServerParamManager.getInstance().init(this,
+                new brain.mind.logic.games.memory.training.basesdk.ServerParamManager.ServerParamListener() {
             @Override
             public void onServerParamRefresh() {
                 ServerParamManager.refreshParams();

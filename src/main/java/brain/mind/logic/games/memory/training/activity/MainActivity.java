@@ -13,13 +13,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.ad.interstitial.InterstitialAdManager;
 import brain.mind.logic.games.memory.training.ad.interstitial.InterstitialAdPosition;
+import brain.mind.logic.games.memory.training.base.GameLauncher;
 import brain.mind.logic.games.memory.training.base.model.GameType;
 import brain.mind.logic.games.memory.training.base.util.NotchUtils;
 import brain.mind.logic.games.memory.training.base.util.StatusBarUtils;
 import brain.mind.logic.games.memory.training.basesdk.analytics.ChannelAnalytics;
 import brain.mind.logic.games.memory.training.event.app.FinishEvent;
-import brain.mind.logic.games.memory.training.helper.GameLauncher;
-import brain.mind.logic.games.memory.training.helper.SharedPrefs;
+import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 import brain.mind.logic.games.memory.training.util.VercodeChecker;
 import brain.mind.logic.games.memory.training.view.SideslipMenu;
 
@@ -94,8 +94,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * consumed.
      */
     private boolean closeDrawer() {
-        boolean opened = DrawerLayout.g(rightDrawer);
-        if (opened) drawerLayout.f(rightDrawer);
+        boolean opened = drawerLayout.isDrawerOpen(rightDrawer);
+        if (opened) drawerLayout.closeDrawer(rightDrawer);
         return opened;
     }
 
@@ -174,16 +174,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         sideslipMenu = new SideslipMenu(this);
         sideslipMenu.listener = this;
         // The first callback refreshes the side menu contents each time the drawer fires it.
-        drawerLayout.a(new DrawerLayout.c() {
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public final void a() {
+            public final void onDrawerOpened(View drawerView) {
                 if (sideslipMenu != null) {
                     sideslipMenu.refresh();
                 }
             }
 
             @Override
-            public final void b() { }
+            public final void onDrawerClosed(View drawerView) { }
         });
         pickRandomGame();
         // Guarded because registering the same subscriber twice makes EventBus throw.
@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (null != anchor) imm.hideSoftInputFromWindow(anchor.getWindowToken(), 0);
         KibanaUtils.onOldEvent("MainActivity--Main--OpenSlidingMenu");
-        if (!DrawerLayout.g(rightDrawer))
-            drawerLayout.e(rightDrawer);
+        if (!drawerLayout.isDrawerOpen(rightDrawer))
+            drawerLayout.openDrawer(rightDrawer);
     }
 }

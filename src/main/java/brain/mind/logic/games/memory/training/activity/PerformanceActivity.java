@@ -34,7 +34,7 @@ public class PerformanceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_performance);
         performanceFragment = new PerformanceFragment();
-        d().a().a(R.id.layout_container, performanceFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.layout_container, performanceFragment).commit();
         findViewById(R.id.action_bar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import brain.mind.logic.games.memory.training.ad.interstitial.InterstitialAdManager;
 import brain.mind.logic.games.memory.training.ad.interstitial.InterstitialAdPosition;
 import brain.mind.logic.games.memory.training.ad.multi.MultiAdManager;
-import brain.mind.logic.games.memory.training.common.SharedPrefs;
+import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 
 import com.android.ad.AdApp;
 import com.android.ad.interstitalAd.InterstitialAdServerParamBean;

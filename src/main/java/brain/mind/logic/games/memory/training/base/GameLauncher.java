@@ -1,7 +1,12 @@
 package brain.mind.logic.games.memory.training.base;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 
+import brain.mind.logic.games.memory.training.activity.MainActivity;
+import brain.mind.logic.games.memory.training.activity.MemoryGameActivity;
 import brain.mind.logic.games.memory.training.base.model.GameType;
 
 /**
@@ -29,5 +34,43 @@ public class GameLauncher {
             }
         }
         return instance;
+    }
+
+    /**
+     * Sets the listener that opens a game's screen with its stored level. Launched from a game or
+     * result screen, that screen is finished; home stays.
+     */
+    public static void setupAdCallback(Application application) {
+        getInstance().listener = new OnLaunchListener() {
+            @Override
+            public void onLaunch(GameType gameType, Activity activity, boolean isQuickly) {
+                Intent intent = gameIntent(gameType, activity);
+                if (intent == null) {
+                    return;
+                }
+                activity.startActivity(intent);
+                if (!(activity instanceof MainActivity)) {
+                    activity.finish();
+                }
+            }
+        };
+    }
+
+    /**
+     * Launches the game at the given index of GameType.values().
+     */
+    public static void playGame(Activity activity, int index) {
+        getInstance().listener.onLaunch(GameType.values()[index], activity, false);
+    }
+
+    private static Intent gameIntent(GameType gameType, Context context) {
+        switch (gameType) {
+            case MEMORY_GRID:
+                return new Intent(context, MemoryGameActivity.class)
+                        .putExtra("memory_games_type", 0)
+                        .putExtra("play_mode", getInstance().mode);
+            default:
+                return null;
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.g.a.d;
+import androidx.fragment.app.Fragment;
 
 import brain.mind.logic.games.memory.training.ApplicationEx;
 import brain.mind.logic.games.memory.training.R;
@@ -27,15 +27,15 @@ import brain.mind.logic.games.memory.training.visualizelib.a.a.PlaceholderHolder
 import com.android.ad.multiLayerLoadAd.MultiAdLoader;
 import com.android.ad.multiLayerLoadAd.MultiLayerAdLoader;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.j;
 
 /**
  * Shows a star level for each of the five games and keeps it current through event-bus updates
  * while the fragment is alive.
  */
-public final class PerformanceFragment extends d {
+public final class PerformanceFragment extends Fragment {
 
   private StarViewForAnim memoryStarView;
   private StarViewForAnim visualizeStarView;
@@ -45,22 +45,22 @@ public final class PerformanceFragment extends d {
   private MultiAdLoader adLoader;
 
   @Override
-  public View a(final LayoutInflater inflater, final ViewGroup container,
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
       final Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_performance, container, false);
   }
 
-  @Override public void a(final Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Registering twice throws in EventBus, so registration is checked first; it happens in
     // onCreate so events are received even while the view is off screen.
-    if (!c.a().b(this)) {
-      c.a().a(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
-  @Override public void a(final View view, final Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  @Override public void onViewCreated(final View view, final Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     adLoader = MultiAdManager.loadMultiAd(MultiAdPosition.POSITION_AD_MAIN_PERFORMANCE, view, true,
         new MultiLayerAdLoader() {
           @Override public void onPrepare() {
@@ -98,35 +98,35 @@ public final class PerformanceFragment extends d {
    * Each handler checks its view for null because an event can be delivered after onCreate but
    * before the view is created.
    */
-  @j(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void event(PlaceholderHolder data) {
     if (visualizeStarView != null) {
       visualizeStarView.setStarNoAnim(VisualizeHelper.getInstance().getLevel());
     }
   }
 
-  @j(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void event(GameFinishedEvent data) {
     if (identifyStarView != null) {
       identifyStarView.setStarNoAnim(JudgmentManager.getInstance().getGameLevel());
     }
   }
 
-  @j(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void event(GridUtils data) {
     if (memoryStarView != null) {
-      memoryStarView.setStarNoAnim(MemoryGridDifficulty.getSavedDifficulty(k()));
+      memoryStarView.setStarNoAnim(MemoryGridDifficulty.getSavedDifficulty(getActivity()));
     }
   }
 
-  @j(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void event(AnalyzeChangedEvent data) {
     if (analysisStarView != null) {
       analysisStarView.setStarNoAnim(getPyramidStars());
     }
   }
 
-  @j(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void event(ComputeChangedEvent data) {
     if (computerStarView != null) {
       computerStarView.setStarNoAnim(getCalculatorStars());
@@ -137,21 +137,21 @@ public final class PerformanceFragment extends d {
    * Events posted while the fragment was not registered are missed, so every level is reread from
    * its source on each resume.
    */
-  @Override public void p() {
-    super.p();
+  @Override public void onResume() {
+    super.onResume();
     visualizeStarView.setStarNoAnim(VisualizeHelper.getInstance().getLevel());
     identifyStarView.setStarNoAnim(JudgmentManager.getInstance().getGameLevel());
-    memoryStarView.setStarNoAnim(MemoryGridDifficulty.getSavedDifficulty(k()));
+    memoryStarView.setStarNoAnim(MemoryGridDifficulty.getSavedDifficulty(getActivity()));
     analysisStarView.setStarNoAnim(getPyramidStars());
     computerStarView.setStarNoAnim(getCalculatorStars());
   }
 
-  @Override public void r() {
-    super.r();
+  @Override public void onDestroy() {
+    super.onDestroy();
     // Unregistering mirrors the check done at registration so a fragment that was never registered
     // does not throw.
-    if (c.a().b(this)) {
-      c.a().c(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
 
     if (adLoader != null) {
@@ -163,7 +163,7 @@ public final class PerformanceFragment extends d {
     // The stored record counts from a base of 1000; it is shifted and clamped so any value at or
     // below the base shows 0 stars, e.g. 1003 gives 3 and 0 (missing) gives 0.
     final int records =
-        AnalyzePrefs.getInt(k(), "pref_key_analyze_pyramid_game_all_level_records", 0)
+        AnalyzePrefs.getInt(getActivity(), "pref_key_analyze_pyramid_game_all_level_records", 0)
             - 1000;
 
     return records <= 0 ? 0 : records;
@@ -172,7 +172,7 @@ public final class PerformanceFragment extends d {
   private int getCalculatorStars() {
     // Same 1000-based shift and clamp as the pyramid stars, e.g. 1005 gives 5.
     final int records =
-        PrefsHelper.getInt3(k(), "brain_pref_key_compute_calculator_game_all_level_records", 0)
+        PrefsHelper.getInt3(getActivity(), "brain_pref_key_compute_calculator_game_all_level_records", 0)
             - 1000;
 
     return records <= 0 ? 0 : records;

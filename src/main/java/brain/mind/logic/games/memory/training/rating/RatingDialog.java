@@ -21,7 +21,7 @@ import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.base.executor.AsyncExecutor;
 import brain.mind.logic.games.memory.training.base.util.DateUtils2;
 import brain.mind.logic.games.memory.training.base.util.DeviceInfo;
-import brain.mind.logic.games.memory.training.storage.SharedPrefs;
+import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 import brain.mind.logic.games.memory.training.util.IntentUtil;
 
 import com.stats.event.EventTracker;

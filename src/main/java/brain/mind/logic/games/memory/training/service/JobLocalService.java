@@ -31,7 +31,7 @@ public class JobLocalService extends JobService {
         if (shouldStart) {
             try {
                 Intent intent = new Intent();
-                intent.setComponent(new ComponentName(getPackageName(), "LocalService"));
+                intent.setComponent(new ComponentName(this, LocalService.class));
                 startService(intent);
             } catch (Exception e) {
                 new StringBuilder("JobLocalService onStartJob exception:").append(e.getMessage());

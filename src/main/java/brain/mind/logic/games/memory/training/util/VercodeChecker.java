@@ -9,11 +9,11 @@ public final class VercodeChecker {
      */
     public static boolean isVersionChanged() {
         boolean changed = false;
-        int initVercode = SharedPrefs.getInt4("init_vercode");
+        int initVercode = SharedPrefs.getInt("init_vercode", -1);
         if (initVercode == -1) {
             changed = true;
         } else {
-            int curVercode = SharedPrefs.getInt4("cur_vercode");
+            int curVercode = SharedPrefs.getInt("cur_vercode", -1);
             if (initVercode != curVercode) {
                 return true;
             }

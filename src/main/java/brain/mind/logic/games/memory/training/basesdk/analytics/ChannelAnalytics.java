@@ -4,7 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
-import androidx.a.a.b_2;
+import androidx.ads.identifier.AdvertisingIdClient;
+import androidx.ads.identifier.AdvertisingIdInfo;
 
 import brain.mind.logic.games.memory.training.ApplicationEx;
 import brain.mind.logic.games.memory.training.base.executor.AsyncExecutor;
@@ -12,11 +13,12 @@ import brain.mind.logic.games.memory.training.basesdk.ServerParamManager;
 import brain.mind.logic.games.memory.training.basesdk.util.AesCrypto;
 import brain.mind.logic.games.memory.training.basesdk.util.CodeTables;
 import brain.mind.logic.games.memory.training.basesdk.util.HttpRequester;
-import brain.mind.logic.games.memory.training.basesdk.util.PrefHelper;
+import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 import brain.mind.logic.games.memory.training.basesdk.util.RequestJsonBuilder;
 import brain.mind.logic.games.memory.training.util.DayOfYearUtil;
 
-import com.android.a.a.c;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import org.json.JSONObject;
 
@@ -27,16 +29,16 @@ public final class ChannelAnalytics {
 
     static boolean isPosting;
 
-    private static com.android.a.a.a_2 referrerClient;
+    private static InstallReferrerClient referrerClient;
 
-    private static c referrerListener;
+    private static InstallReferrerStateListener referrerListener;
 
     /**
      * Lookup order: server-assigned channel, then the "channel" manifest meta-data, then the
      * literal "empty", so the result is never empty.
      */
     public static String getChannel() {
-        String string = PrefHelper.getString3("server_ch", "");
+        String string = SharedPrefs.getString("server_ch", "");
         String str = string;
         if (TextUtils.isEmpty(string)) {
             str = "";
@@ -59,9 +61,9 @@ public final class ChannelAnalytics {
      */
     public static String getGaid(Context context) {
         String str2;
-        if (androidx.a.a.a_2.a(context)) {
+        if (AdvertisingIdClient.isAdvertisingIdProviderAvailable(context)) {
             try {
-                str2 = ((b_2) androidx.a.a.a_2.b(context).get()).a();
+                str2 = ((AdvertisingIdInfo) AdvertisingIdClient.getAdvertisingIdInfo(context).get()).getId();
             } catch (Exception e2) {
                 e2.printStackTrace();
                 StringBuilder sb = new StringBuilder("getGaid e:");
@@ -80,20 +82,20 @@ public final class ChannelAnalytics {
     public static void connectInstallReferrer(final Context context, final int i2) {
         if (i2 >= 3) {
             if (referrerClient != null) {
-                referrerClient.a();
+                referrerClient.endConnection();
                 return;
             }
             return;
         }
         if (referrerClient == null) {
-            referrerClient = com.android.a.a.a_2.a(context).a();
+            referrerClient = InstallReferrerClient.newBuilder(context).build();
         }
         // The listener is created once and captures the i2 of the first call, so later retries log
         // and increment from that first value.
         if (referrerListener == null) {
-            referrerListener = new c() {
+            referrerListener = new InstallReferrerStateListener() {
                 @Override
-                public final void a() {
+                public final void onInstallReferrerServiceDisconnected() {
                     StringBuilder sb = new StringBuilder("getInstallReferrer onInstallReferrerServiceDisconnected failedCounts:");
                     sb.append(i2);
                     // Each disconnect retries after 15 seconds on the main thread.
@@ -106,12 +108,12 @@ public final class ChannelAnalytics {
                 }
 
                 @Override
-                public final void a(int i3) {
+                public final void onInstallReferrerSetupFinished(int i3) {
                     // Only response code 0 stores the referrer; it then triggers a channel refresh
                     // one second later.
                     if (i3 == 0) {
                         try {
-                            PrefHelper.putString2("install_referrer", ChannelAnalytics.referrerClient.b().a.getString("install_referrer"));
+                            SharedPrefs.putString("install_referrer", ChannelAnalytics.referrerClient.getInstallReferrer().getInstallReferrer());
                             AsyncExecutor.scheduleDelayed(1000L, new Runnable() {
                                 @Override
                                 public final void run() {
@@ -125,11 +127,11 @@ public final class ChannelAnalytics {
                 }
             };
         }
-        referrerClient.a(referrerListener);
+        referrerClient.startConnection(referrerListener);
     }
 
     public static String getSubChannel() {
-        return PrefHelper.getString3("server_sub_ch", "");
+        return SharedPrefs.getString("server_sub_ch", "");
     }
 
     public static void fetchInstallReferrer(Context context) {
@@ -141,7 +143,7 @@ public final class ChannelAnalytics {
      * clock.
      */
     public static long getServerTrueTime() {
-        return PrefHelper.getLong2("server_true_time", System.currentTimeMillis());
+        return SharedPrefs.getLong("server_true_time", System.currentTimeMillis());
     }
 
     /**
@@ -150,7 +152,7 @@ public final class ChannelAnalytics {
      */
     public static void postAnalyticsIfNewDay() {
         ApplicationEx application = (ApplicationEx) ApplicationEx.getInstance().getBaseContext().getApplicationContext();
-        if (PrefHelper.getInt2("used_day") == DayOfYearUtil.getDayOfYear() || isPosting) {
+        if (SharedPrefs.getInt("used_day", 0) == DayOfYearUtil.getDayOfYear() || isPosting) {
             return;
         }
         isPosting = true;
@@ -185,10 +187,10 @@ public final class ChannelAnalytics {
                                 if (jSONObject.optInt("code") == 0) {
                                     // The server timestamp is in seconds; for example 1700000000
                                     // is stored as 1700000000000.
-                                    PrefHelper.putLong2("server_true_time", jSONObject.optLong("timestamp") * 1000);
+                                    SharedPrefs.putLong("server_true_time", jSONObject.optLong("timestamp") * 1000);
                                     // Marking the day only on code 0 means a failed post is
                                     // retried on the next call.
-                                    PrefHelper.putInt2("used_day", DayOfYearUtil.getDayOfYear());
+                                    SharedPrefs.putInt("used_day", DayOfYearUtil.getDayOfYear());
                                 }
                             } catch (Exception e2) {
                                 e2.printStackTrace();
@@ -211,7 +213,7 @@ public final class ChannelAnalytics {
     }
 
     public static void incrementLaunchCount() {
-        PrefHelper.putInt2("app_launcher_count", PrefHelper.getInt2("app_launcher_count") + 1);
+        SharedPrefs.putInt("app_launcher_count", SharedPrefs.getInt("app_launcher_count", 0) + 1);
     }
 
     public static void refreshAnalytics() {
@@ -222,7 +224,7 @@ public final class ChannelAnalytics {
      * True when install time is unknown or today and the app has launched at most once.
      */
     public static boolean isNewUserToday() {
-        int i2 = PrefHelper.getInt2("app_launcher_count");
+        int i2 = SharedPrefs.getInt("app_launcher_count", 0);
         long j = 0;
         try {
             j = ApplicationEx.getInstance().getPackageManager().getPackageInfo(ApplicationEx.getInstance().getPackageName(), 0).firstInstallTime;
@@ -236,21 +238,21 @@ public final class ChannelAnalytics {
      * match from a previous year also skips it.
      */
     public static void refreshChannelData() {
-        if (PrefHelper.getLong2("last_request_channel_time", 0L) <= 0) {
+        if (SharedPrefs.getLong("last_request_channel_time", 0L) <= 0) {
             requestChannelData();
-        } else if (PrefHelper.getInt2("channel_used_day") != DayOfYearUtil.getDayOfYear()) {
+        } else if (SharedPrefs.getInt("channel_used_day", 0) != DayOfYearUtil.getDayOfYear()) {
             requestChannelData();
         }
     }
 
     public static String getInstallReferrer() {
-        return PrefHelper.getString3("install_referrer", "");
+        return SharedPrefs.getString("install_referrer", "");
     }
 
     // 0 only when the channel was never requested but the app has already been launched
     public static int getLaunchType() {
-        long j = PrefHelper.getLong2("last_request_channel_time", 0L);
-        if (j <= 0 && PrefHelper.getInt2("app_launcher_count") <= 0) {
+        long j = SharedPrefs.getLong("last_request_channel_time", 0L);
+        if (j <= 0 && SharedPrefs.getInt("app_launcher_count", 0) <= 0) {
             return 1;
         }
         return j > 0 ? 1 : 0;
@@ -278,24 +280,24 @@ public final class ChannelAnalytics {
                             if (jSONObject.optInt("code") == 0) {
                                 long optLong = jSONObject.optLong("timestamp");
                                 long j = optLong * 1000;
-                                PrefHelper.putLong2("server_true_time", j);
+                                SharedPrefs.putLong("server_true_time", j);
                                 // The channel payload in "msg" is encrypted and must be decrypted
                                 // before parsing.
                                 JSONObject jSONObject2 = new JSONObject(AesCrypto.decrypt(jSONObject.optString("msg")));
                                 String optString = jSONObject2.optString("ch");
-                                String string3 = PrefHelper.getString3("server_ch", "");
+                                String string3 = SharedPrefs.getString("server_ch", "");
                                 // The listener is told only when a previous non-empty channel
                                 // differs; the very first assignment does not notify.
                                 if (!TextUtils.isEmpty(string3) && !string3.equals(optString)) {
                                     ServerParamManager.getInstance().listener.onChannelChanged();
                                 }
-                                PrefHelper.putString2("server_ch", optString);
+                                SharedPrefs.putString("server_ch", optString);
                                 String optString2 = jSONObject2.optString("sub_ch");
-                                PrefHelper.putString2("server_sub_ch", optString2);
+                                SharedPrefs.putString("server_sub_ch", optString2);
                                 // Both markers are written only after a successful response, so
                                 // failures are retried on the next refresh.
-                                PrefHelper.putLong2("last_request_channel_time", System.currentTimeMillis());
-                                PrefHelper.putInt2("channel_used_day", DayOfYearUtil.getDayOfYear());
+                                SharedPrefs.putLong("last_request_channel_time", System.currentTimeMillis());
+                                SharedPrefs.putInt("channel_used_day", DayOfYearUtil.getDayOfYear());
                                 StringBuilder sb4 = new StringBuilder("Analytics requestChannelData onResponse success serverTime:");
                                 sb4.append(j);
                                 sb4.append(",ch:");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import brain.mind.logic.games.memory.training.base.executor.AsyncExecutor;
-import brain.mind.logic.games.memory.training.basesdk.util.PrefHelper;
+import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 import brain.mind.logic.games.memory.training.basesdk.upgrade.UpgradeNoticeRunnable;
 
 /**
@@ -17,13 +17,13 @@ public final class UpgradeNoticeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         try {
             if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
-                long j = PrefHelper.getLong2("last_show_notify_upgrade_time", 0L);
+                long j = SharedPrefs.getLong("last_show_notify_upgrade_time", 0L);
                 // Compared against the last shown time; the runnable is expected to update it,
                 // otherwise the notice repeats each unlock after three hours.
                 if (System.currentTimeMillis() - j <= 10800000) {
                     return;
                 }
-                String string3 = PrefHelper.getString3("notify_upgrade_contents", "");
+                String string3 = SharedPrefs.getString("notify_upgrade_contents", "");
                 if (TextUtils.isEmpty(string3)) {
                     return;
                 }

@@ -13,10 +13,9 @@ import brain.mind.logic.games.memory.training.basesdk.analytics.ChannelAnalytics
 import brain.mind.logic.games.memory.training.basesdk.util.AesCrypto;
 import brain.mind.logic.games.memory.training.basesdk.util.CodeTables;
 import brain.mind.logic.games.memory.training.basesdk.util.HttpRequester;
-import brain.mind.logic.games.memory.training.basesdk.util.PrefHelper;
 import brain.mind.logic.games.memory.training.basesdk.util.RequestJsonBuilder;
 import brain.mind.logic.games.memory.training.basesdk.serverconfigparam.bean.ServerParamBean;
-import brain.mind.logic.games.memory.training.util.SharedPrefs;
+import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 
 import com.google.gson.Gson;
 
@@ -44,7 +43,7 @@ public final class ServerParamManager {
     public static void fetchParamsIfDue(boolean onlyIfDue) {
         try {
             long now = System.currentTimeMillis();
-            long lasto = SharedPrefs.getLong4("update_server_param_time", 0L);
+            long lasto = SharedPrefs.getLong("update_server_param_time", 0L);
             // Minutes to milliseconds; the default of 90 gives 5,400,000.
             long intervalTime = getRefreshIntervalMins() * 60000L;
             // A forced refresh (onlyIfDue == false) skips the interval check
@@ -99,7 +98,7 @@ public final class ServerParamManager {
 
                 // The timestamp is written even when the bean parse above failed, so bad JSON
                 // still postpones the next due fetch by the full interval.
-                SharedPrefs.putLong3("update_server_param_time", ChannelAnalytics.getServerTrueTime());
+                SharedPrefs.putLong("update_server_param_time", ChannelAnalytics.getServerTrueTime());
             }
         } catch (Exception e) {
             if (BuildConfig.DEBUG)
@@ -112,6 +111,10 @@ public final class ServerParamManager {
         return prefs.getInt("is_show_tool_bar", 0) == 1;
     }
 
+
+    public static String getFeedbackUrl() {
+        return prefs.getString("url_s_feedback", "");
+    }
 
     private static void requestParamsFromServer() {
         // Only one request runs at a time; this check-then-set is not synchronized, so two threads
@@ -137,7 +140,7 @@ public final class ServerParamManager {
                         if (statusCode == 0) {
                             // Server time is stored before the body is parsed, so it updates even
                             // if applying the body fails.
-                            PrefHelper.putLong2("server_true_time", statusObj.optLong("millisecond"));
+                            SharedPrefs.putLong("server_true_time", statusObj.optLong("millisecond"));
                             boolean encrypt = statusObj.optInt("encrypt") == 1;
                             String body = resultObj.optString("data");
                             if (encrypt) {

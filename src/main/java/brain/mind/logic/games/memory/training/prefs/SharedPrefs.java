@@ -1,0 +1,51 @@
+package brain.mind.logic.games.memory.training.prefs;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import brain.mind.logic.games.memory.training.ApplicationEx;
+
+/**
+ * The app's one preferences store (the application's default preferences file).
+ */
+public final class SharedPrefs {
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(ApplicationEx.getInstance());
+    }
+
+    /**
+     * A flag that was never written reads true, so "is_first_start" holds on the first start.
+     */
+    public static boolean getBoolean(String key) {
+        return prefs().getBoolean(key, true);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    public static long getLong(String key, long defValue) {
+        return prefs().getLong(key, defValue);
+    }
+
+    public static void putLong(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
+
+    public static int getInt(String key, int defValue) {
+        return prefs().getInt(key, defValue);
+    }
+
+    public static void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    public static String getString(String key, String defValue) {
+        return prefs().getString(key, defValue);
+    }
+
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+}
