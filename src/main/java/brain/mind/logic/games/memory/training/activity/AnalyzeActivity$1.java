@@ -2,7 +2,7 @@ package brain.mind.logic.games.memory.training.activity;
 
 import brain.mind.logic.games.memory.training.analyze.db.AnalyzeDatabase;
 import brain.mind.logic.games.memory.training.analyze.db.AnalyzeRecord;
-import brain.mind.logic.games.memory.training.analyze.prefs.AnalyzePrefs;
+import brain.mind.logic.games.memory.training.analyze.data.AnalyzePrefs;
 import brain.mind.logic.games.memory.training.analyze.pyramid.PyramidGameFragment;
 import brain.mind.logic.games.memory.training.base.GameLauncher;
 import brain.mind.logic.games.memory.training.base.model.GameType;
@@ -27,12 +27,12 @@ final class AnalyzeActivity$1 implements PyramidGameFragment.PyramidGameCallback
     public final void onRestart() {
         // The boolean tells the launcher whether this is a replay (false) or a move to the next
         // game (true).
-        GameLauncher.getInstance().viewListener.startGame(GameType.NUMERICAL_PYRAMID, this.activity, false);
+        GameLauncher.getInstance().listener.onLaunch(GameType.NUMERICAL_PYRAMID, this.activity, false);
     }
 
     @Override
     public final void onNextGame() {
-        GameLauncher.getInstance().viewListener.startGame(GameType.NUMERICAL_PYRAMID, this.activity, true);
+        GameLauncher.getInstance().listener.onLaunch(GameType.NUMERICAL_PYRAMID, this.activity, true);
     }
 
     @Override

@@ -3,8 +3,8 @@ package brain.mind.logic.games.memory.training.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.g.a.d;
-import androidx.lifecycle.v;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.analyze.db.AnalyzeRecordViewModel;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AnalyzeActivity extends BaseActivity {
     private int gamesType;
-    private d fragment;
+    private Fragment fragment;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(GameConstants messageEvent) { StatusBarUtils.applyImmersive(this); }
@@ -56,10 +56,10 @@ public class AnalyzeActivity extends BaseActivity {
             // Back only drives the game while a round is running: it pauses a running game,
             // resumes a paused one, and does nothing while help is showing, yet still counts as
             // handled.
-            if (!f.isPreStart && !f.isGameOver) {
-                if (!f.isPaused && !f.isHelpShowing) {
+            if (!f.awaitingStart && !f.gameOver) {
+                if (!f.paused && !f.helpShowing) {
                     f.showPauseMenu();
-                }else if (f.isPaused && !f.isHelpShowing) {
+                }else if (f.paused && !f.helpShowing) {
                     f.resumeGame();
                 }
                 isHandle = true;
@@ -68,10 +68,10 @@ public class AnalyzeActivity extends BaseActivity {
         if (fragment == null || !isHandle) {
             // With no fragment on the back stack the dialog helper's listener takes over instead
             // of the default back behaviour; otherwise the top back stack entry is popped.
-            if (d().d() == 0) {
-                GameDialogHelper.getInstance().viewListener.onAttach(this);
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                GameDialogHelper.getInstance().listener.onAttach(this);
             } else {
-                d().b();
+                getSupportFragmentManager().popBackStack();
             }
         }
     }
@@ -95,10 +95,10 @@ public class AnalyzeActivity extends BaseActivity {
             fl.setStatusBarVisible(hasNotch);
             fl.callback = new AnalyzeActivity$1(this);
         }
-        if (fragment != null) { d().a().a(R.id.layout_container, fragment).b(); }
+        if (fragment != null) { getSupportFragmentManager().beginTransaction().add(R.id.layout_container, fragment).commit(); }
         // The callback reaches this view model on round finish, so it must be set before any round
         // can end.
-        this.viewModel = v.a(this).a(AnalyzeRecordViewModel.class);
+        this.viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(AnalyzeRecordViewModel.class);
     }
 
     @Override

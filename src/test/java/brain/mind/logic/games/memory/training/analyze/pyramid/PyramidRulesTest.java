@@ -1,0 +1,126 @@
+package brain.mind.logic.games.memory.training.analyze.pyramid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+import brain.mind.logic.games.memory.training.R;
+import brain.mind.logic.games.memory.training.activity.AnalyzeActivity;
+import brain.mind.logic.games.memory.training.analyze.PyramidCell;
+import brain.mind.logic.games.memory.training.analyze.data.AnalyzePrefs;
+import brain.mind.logic.games.memory.training.analyze.util.PyramidMath;
+import brain.mind.logic.games.memory.training.analyze.util.PyramidMathTest;
+import brain.mind.logic.games.memory.training.base.GameDialogHelper;
+import brain.mind.logic.games.memory.training.base.GameSdk;
+import brain.mind.logic.games.memory.training.base.model.GameType;
+
+/**
+ * Rules of a running pyramid game at level 1000 (first board: 3 rows), with the help already seen
+ * so that the game starts at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PyramidRulesTest {
+    private static final String LEVEL_KEY = "pref_key_analyze_pyramid_game_all_level_records";
+
+    private Application app;
+    private PyramidGameFragment fragment;
+
+    @Before
+    public void startGame() {
+        app = RuntimeEnvironment.getApplication();
+        GameSdk.getInstance().init(app);
+        // The game calls these unguarded; the app start sets them. Here they do nothing.
+        GameDialogHelper.getInstance().listener = new GameDialogHelper.ViewListener() {
+            public void bindLockedView(LinearLayout parent, GameType gameType) { }
+            public void bindView(LinearLayout parent, GameType gameType) { }
+            public void startGame(GameType gameType, GameDialogHelper.ActionCallback actionCallback) { }
+            public void onAttach(Activity activity) { }
+            public void onReset() { }
+        };
+        GameSdk.getInstance().listener = new GameSdk.Listener() {
+            public void onReset() { }
+            public void onAttach(Context context) { }
+        };
+        AnalyzePrefs.edit(app).putBoolean("pref_key_analyze_pyramid_game_all_help_records", true).commit();
+        Intent intent = new Intent(app, AnalyzeActivity.class)
+                .putExtra("analyze_games_type", 0).putExtra("analyze_game_level", 1000);
+        AnalyzeActivity activity = Robolectric.buildActivity(AnalyzeActivity.class, intent).setup().get();
+        fragment = (PyramidGameFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+    }
+
+    @After
+    public void stopTimer() {
+        if (fragment.timer != null) {
+            fragment.timer.cancel();
+        }
+    }
+
+    private Button button(int row, int col) {
+        return fragment.getView().findViewById(PyramidMathTest.button(app, PyramidMath.cellIndex(row, col)));
+    }
+
+    @Test
+    public void everyUpperCellIsTheSumOfTheTwoBelowAndOnlyOneCellPerRowShows() {
+        assertFalse(fragment.awaitingStart);
+        for (int row = 0; row < 3; row++) {
+            int shown = 0;
+            for (int col = 0; col <= row; col++) {
+                PyramidCell cell = (PyramidCell) button(row, col).getTag();
+                if (row < 2) {
+                    PyramidCell left = (PyramidCell) button(row + 1, col).getTag();
+                    PyramidCell right = (PyramidCell) button(row + 1, col + 1).getTag();
+                    assertEquals(left.value + right.value, cell.value);
+                } else {
+                    assertTrue(cell.value >= 1 && cell.value <= 10);
+                }
+                assertEquals(cell.revealed ? String.valueOf(cell.value) : "", button(row, col).getText().toString());
+                shown += cell.revealed ? 1 : 0;
+            }
+            assertEquals(1, shown);
+        }
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.ll3).getVisibility());
+    }
+
+    @Test
+    public void runningOutOfTimeEndsTheGameWithoutRaisingTheLevel() throws Exception {
+        fragment.paused = true;
+        Thread.sleep(30);
+        Field timeLeft = PyramidGameFragment.class.getDeclaredField("timeLeft");
+        timeLeft.setAccessible(true);
+        timeLeft.setInt(fragment, 0);
+        fragment.paused = false;
+        long until = System.currentTimeMillis() + 3000;
+        while (!fragment.gameOver && System.currentTimeMillis() < until) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(fragment.gameOver);
+        assertNull(fragment.timer);
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.llfinishedgame).getVisibility());
+        assertEquals(1000, AnalyzePrefs.getInt(app, LEVEL_KEY, -1));
+    }
+}
