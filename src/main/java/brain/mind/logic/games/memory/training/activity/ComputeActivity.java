@@ -3,8 +3,8 @@ package brain.mind.logic.games.memory.training.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.g.a.d;
-import androidx.lifecycle.v;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.base.GameConstants;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ComputeActivity extends BaseActivity {
     private int gamesType;
-    private d fragment;
+    private Fragment fragment;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(GameConstants messageEvent) { StatusBarUtils.applyImmersive(this); }
@@ -55,10 +55,10 @@ public class ComputeActivity extends BaseActivity {
             CalculatorFragment f = ((CalculatorFragment) fragment);
             // While a game runs back pauses or continues it, never leaves; with the tutorial shown
             // it does nothing but still counts as handled.
-            if (!f.isPreStart && !f.isGameOver) {
-                if (!f.isPaused && !f.isTutorialShow) {
+            if (!f.notStarted && !f.gameOver) {
+                if (!f.paused && !f.showingTutorial) {
                     f.pauseGame();
-                }else if (f.isPaused && !f.isTutorialShow) {
+                }else if (f.paused && !f.showingTutorial) {
                     f.continueGame();
                 }
                 isHandle = true;
@@ -67,10 +67,10 @@ public class ComputeActivity extends BaseActivity {
         if (fragment == null || !isHandle) {
             // An empty back stack hands back to the dialog helper's listener; otherwise one entry
             // is popped.
-            if (d().d() == 0) {
-                GameDialogHelper.getInstance().viewListener.onAttach(this);
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                GameDialogHelper.getInstance().listener.onAttach(this);
             } else {
-                d().b();
+                getSupportFragmentManager().popBackStack();
             }
         }
     }
@@ -93,10 +93,11 @@ public class ComputeActivity extends BaseActivity {
             fl.setStatusBarVisible(hasNotch);
             fl.callback = new ComputeActivity$1(this);
         }
-        if (fragment != null) { d().a().a(R.id.layout_container, fragment).b(); }
+        if (fragment != null) { getSupportFragmentManager().beginTransaction().add(R.id.layout_container, fragment).commit(); }
         // Must exist before the calculator reports a finished game, because the callback writes
         // through it.
-        this.viewModel = v.a(this).a(ComputeViewModel.class);
+        this.viewModel = new ViewModelProvider(this,
+                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(ComputeViewModel.class);
     }
 
     @Override

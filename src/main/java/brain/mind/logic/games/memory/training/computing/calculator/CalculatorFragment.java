@@ -17,8 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.g.a.d;
-import androidx.lifecycle.g;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
@@ -39,11 +40,11 @@ import java.util.TimerTask;
  * runs a countdown that ends the round. Level values run from 1000 upward, and the displayed level
  * is level minus 1000.
  */
-public final class CalculatorFragment extends d implements
+public final class CalculatorFragment extends Fragment implements
         View.OnClickListener {
     public CalculatorCallback callback;
 
-    androidx.appcompat.app.c activity;
+    AppCompatActivity activity;
     ImageView answerImage;
     private View backView;
 
@@ -136,8 +137,8 @@ public final class CalculatorFragment extends d implements
                         public void run() {
                             // Touches the view only while the activity lifecycle is at least
                             // CREATED, so a late tick cannot reach a torn-down UI.
-                            if (CalculatorFragment.this.activity.c()
-                                    .a().a(g.b.CREATED)) {
+                            if (CalculatorFragment.this.activity.getLifecycle()
+                                    .getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                                 // Every branch sets the same drawable, so the bar appearance does
                                 // not change with the remaining time.
                                 if (remainingTime >= maxTime * 5 / 6 ||
@@ -145,9 +146,9 @@ public final class CalculatorFragment extends d implements
                                         remainingTime >= maxTime * 3 / 6 ||
                                         remainingTime >= maxTime * 2 / 6 ||
                                         remainingTime >= maxTime * 1 / 6) {
-                                    timeBar.setProgressDrawable(l().getDrawable(ResourceIds.DrawableIds.progressbar_bg_60));
+                                    timeBar.setProgressDrawable(getResources().getDrawable(ResourceIds.DrawableIds.progressbar_bg_60));
                                 } else if (remainingTime >= 0) {
-                                    timeBar.setProgressDrawable(l().getDrawable(ResourceIds.DrawableIds.progressbar_bg_60));
+                                    timeBar.setProgressDrawable(getResources().getDrawable(ResourceIds.DrawableIds.progressbar_bg_60));
                                 }
                             }
                         }
@@ -459,20 +460,20 @@ public final class CalculatorFragment extends d implements
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        LayoutInflater localInflater = LayoutInflater.from(k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        LayoutInflater localInflater = LayoutInflater.from(getActivity());
         return localInflater.inflate(ResourceIds.LayoutIds.fragment_calculator, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        activity = (androidx.appcompat.app.c) context;
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (AppCompatActivity) context;
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // The level comes from the launching intent's extra and defaults to 1000.
         level = activity.getIntent().getIntExtra("compute_game_level", 1000);
         digitButton0 = view.findViewById(ResourceIds.ViewIds.btnc0);
@@ -542,7 +543,7 @@ public final class CalculatorFragment extends d implements
         guildPager.setAdapter(new GuidePagerAdapter(this));
         ImageView point0 = view.findViewById(ResourceIds.ViewIds.ivp0);
         ImageView point1 = view.findViewById(ResourceIds.ViewIds.ivp1);
-        guildPager.a(new GuidePageChangeListener(this, point0, point1));
+        guildPager.addOnPageChangeListener(new GuidePageChangeListener(this, point0, point1));
 
         SharedPreferences  preferences = activity
                 .getSharedPreferences(
@@ -553,7 +554,7 @@ public final class CalculatorFragment extends d implements
         // After the first visit the tutorial is skipped by moving to page 1 and pressing play,
         // which starts the game directly. On the first visit only the flag is written.
         if (hasShowHelp) {
-            viewPager.a(1, false);
+            viewPager.setCurrentItem(1, false);
             startButton.callOnClick();
         } else {
             SharedPreferences.Editor sharedPreferencesEditor = PrefsHelper.getEditor(
@@ -567,17 +568,17 @@ public final class CalculatorFragment extends d implements
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
         if(musicOn){
             pauseMusic();
         }
     }
 
     @Override
-    public void f() {
+    public void onDestroyView() {
         stopMusic();
-        super.f();
+        super.onDestroyView();
     }
 
     public void continueGame() {
@@ -669,14 +670,14 @@ public final class CalculatorFragment extends d implements
             // 1 starts the game.
             if (notStarted) {
                 if (viewPager.getCurrentItem() <= 0) {
-                    viewPager.a(1, true);
+                    viewPager.setCurrentItem(1, true);
                     return;
                 }
 
                 if (callback != null) {
                     callback.onGameStart();
                 }
-                GameDialogHelper.getInstance().listener.startGame(adLayout, GameType.CALCULATOR);
+                GameDialogHelper.getInstance().listener.bindView(adLayout, GameType.CALCULATOR);
 
                 tutorialView.setVisibility(View.GONE);
                 score = 0;
@@ -708,7 +709,7 @@ public final class CalculatorFragment extends d implements
         } else if(viewId == ResourceIds.ViewIds.tvhelp) {
             playButton.setText(ResourceIds.StringIds.coutinue);
             showingTutorial = true;
-            viewPager.a(0, false);
+            viewPager.setCurrentItem(0, false);
             // Opening help pauses the game through the pause button; pauseGame still sees
             // showingTutorial as true and skips the pause.
             pauseButton.callOnClick();
@@ -742,8 +743,8 @@ public final class CalculatorFragment extends d implements
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         if (callback != null) {
             callback.onGameStart();
         }
@@ -753,8 +754,8 @@ public final class CalculatorFragment extends d implements
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onStop() {
+        super.onStop();
         // Pauses the game when the fragment is stopped, unless it is already paused or over.
         if (gameOver || paused) {
             return;

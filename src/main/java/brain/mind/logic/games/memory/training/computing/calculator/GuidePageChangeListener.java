@@ -10,7 +10,7 @@ import brain.mind.logic.games.memory.training.computing.ResourceIds;
  * Updates the two indicator dots on page change. Page 0 highlights the first dot, and any other
  * page highlights the second.
  */
-final class GuidePageChangeListener implements ViewPager.e {
+final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     final ImageView point0;
     final ImageView point1;
     final CalculatorFragment f;
@@ -22,11 +22,11 @@ final class GuidePageChangeListener implements ViewPager.e {
     }
 
     @Override
-    public final void a() {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         if (position == 0) {
             point0.setImageResource(ResourceIds.DrawableIds.bg_cp_point);
             point1.setImageResource(ResourceIds.DrawableIds.bg_cp_point_d);
@@ -37,6 +37,6 @@ final class GuidePageChangeListener implements ViewPager.e {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 }

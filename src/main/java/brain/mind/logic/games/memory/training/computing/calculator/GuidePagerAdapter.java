@@ -11,7 +11,7 @@ import brain.mind.logic.games.memory.training.computing.ResourceIds;
  * Two-page tutorial pager. The page count follows backgroundIds, and both pages show the same
  * guide text.
  */
-final class GuidePagerAdapter extends androidx.viewpager.widget.a_2 {
+final class GuidePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     int[] backgroundIds = {ResourceIds.DrawableIds.bg_calculator01, ResourceIds.DrawableIds.bg_calculator02};
     int[] guideTextIds = {ResourceIds.StringIds.compute_guide1, ResourceIds.StringIds.compute_guide1};
     final CalculatorFragment f;
@@ -21,18 +21,18 @@ final class GuidePagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return backgroundIds.length;
     }
 
     @Override
-    public final boolean a(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         // Each page's view is itself the key object returned by instantiateItem.
         return view == obj;
     }
 
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         View view = View.inflate(f.activity, ResourceIds.LayoutIds.cp_view_vp_item, null);
         ImageView guildImage = (ImageView) view.findViewById(ResourceIds.ViewIds.ivitem);
         TextView guideText = (TextView) view.findViewById(ResourceIds.ViewIds.tv_title);
@@ -45,7 +45,7 @@ final class GuidePagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

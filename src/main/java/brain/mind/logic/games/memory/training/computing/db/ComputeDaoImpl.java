@@ -2,55 +2,71 @@ package brain.mind.logic.games.memory.training.computing.db;
 
 import android.database.Cursor;
 
-import androidx.l.f;
-import androidx.l.i;
-import androidx.l.j;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({ "unchecked", "deprecation" }) public final class ComputeDaoImpl implements ComputeDao {
 
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final androidx.l.c __insertionAdapterOfComputeBean;
+  private final EntityInsertionAdapter __insertionAdapterOfComputeBean;
 
-  private final androidx.l.b __deletionAdapterOfComputeBean;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfComputeBean;
 
-  private final androidx.l.b __updateAdapterOfComputeBean;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfComputeBean;
 
-  private final j __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ComputeDaoImpl(f __db) {
+  public ComputeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfComputeBean = new androidx.l.c(__db) {
-      @Override public final String a() {
+    this.__insertionAdapterOfComputeBean = new EntityInsertionAdapter(__db) {
+      @Override public final String createQuery() {
         // OR ABORT makes a conflicting row fail the statement; nullif turns id 0 into a generated
         // key.
         return "INSERT OR ABORT INTO `compute_table`(`id`,`type`,`points`,`rate`,`rank`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
-      @Override public final void a(androidx.m.a.f stmt, Object o) {
+      @Override public final void bind(SupportSQLiteStatement stmt, Object o) {
         ComputeBean value = (ComputeBean) o;
-        stmt.a(1, (long) value.id);
-        stmt.a(2, (long) value.type);
-        stmt.a(3, (long) value.points);
-        stmt.a(4, value.rate);
-        stmt.a(5, value.rank);
+        stmt.bindLong(1, (long) value.id);
+        stmt.bindLong(2, (long) value.type);
+        stmt.bindLong(3, (long) value.points);
+        stmt.bindDouble(4, value.rate);
+        stmt.bindDouble(5, value.rank);
       }
     };
-    this.__deletionAdapterOfComputeBean = new androidx.l.b<ComputeBean>(__db) {
-      public String a() {
+    this.__deletionAdapterOfComputeBean = new EntityDeletionOrUpdateAdapter<ComputeBean>(__db) {
+      public String createQuery() {
         return "DELETE FROM `compute_table` WHERE `id` = ?";
       }
-    };
-    this.__updateAdapterOfComputeBean = new androidx.l.b<ComputeBean>(__db) {
-      public String a() {
-        return "UPDATE OR ABORT `compute_table` SET `id` = ?,`type` = ?,`points` = ?,`rate` = ?,`rank` = ? WHERE `id` = ?";
+
+      @Override public void bind(SupportSQLiteStatement stmt, ComputeBean value) {
+        stmt.bindLong(1, (long) value.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new j(__db) {
-      public String a() {
+    this.__updateAdapterOfComputeBean = new EntityDeletionOrUpdateAdapter<ComputeBean>(__db) {
+      public String createQuery() {
+        return "UPDATE OR ABORT `compute_table` SET `id` = ?,`type` = ?,`points` = ?,`rate` = ?,`rank` = ? WHERE `id` = ?";
+      }
+
+      @Override public void bind(SupportSQLiteStatement stmt, ComputeBean value) {
+        stmt.bindLong(1, (long) value.id);
+        stmt.bindLong(2, (long) value.type);
+        stmt.bindLong(3, (long) value.points);
+        stmt.bindDouble(4, value.rate);
+        stmt.bindDouble(5, value.rank);
+        stmt.bindLong(6, (long) value.id);
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      public String createQuery() {
         String query = "delete from compute_table";
         return query;
       }
@@ -60,19 +76,19 @@ import java.util.List;
   public void insert(ComputeBean... beans) {
     // Begins a transaction; marking it successful before the end in finally is what commits, so an
     // exception rolls the batch back.
-    this.__db.c();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfComputeBean.a(beans);
-      this.__db.e();
+      this.__insertionAdapterOfComputeBean.insert(beans);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.d();
+      this.__db.endTransaction();
     }
   }
 
   @Override public List<ComputeBean> getAll() {
     String _sql = "select * from compute_table order by id asc";
-    i _statement = i.a(_sql);
-    Cursor _cursor = this.__db.a(_statement);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    Cursor _cursor = this.__db.query(_statement);
     try {
       int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
@@ -95,7 +111,7 @@ import java.util.List;
     } finally {
       _cursor.close();
       // Releases the query statement once the cursor is closed.
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -2,12 +2,13 @@ package brain.mind.logic.games.memory.training.computing.db;
 
 import android.content.Context;
 
-import androidx.l.f;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * @function 数据库
  */
-public abstract class ComputeDatabase extends f {
+public abstract class ComputeDatabase extends RoomDatabase {
 
   private static volatile ComputeDatabase instance;
 
@@ -18,8 +19,8 @@ public abstract class ComputeDatabase extends f {
   static synchronized ComputeDatabase getInstance(Context context) {
     if (instance == null) {
       instance =
-          (ComputeDatabase) androidx.l.e.a(context, ComputeDatabase.class, "ComputeDatabase.db")
-              .a();
+          (ComputeDatabase) Room.databaseBuilder(context, ComputeDatabase.class, "ComputeDatabase.db")
+              .build();
     }
     return instance;
   }

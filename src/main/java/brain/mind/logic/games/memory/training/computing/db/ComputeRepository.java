@@ -33,7 +33,7 @@ public final class ComputeRepository {
     @Override protected void onPostExecute(Void aVoid) {
       super.onPostExecute(aVoid);
       // 通知数据库已修改
-      org.greenrobot.eventbus.c.a().d(new ComputeChangedEvent());
+      org.greenrobot.eventbus.EventBus.getDefault().post(new ComputeChangedEvent());
     }
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * @function 使用mvvm模式
  */
-public class ComputeViewModel extends androidx.lifecycle.a_2 {
+public class ComputeViewModel extends androidx.lifecycle.AndroidViewModel {
 
   public ComputeRepository repository;
 
