@@ -156,13 +156,13 @@ public final class JudgmentPresenter extends BasePresenter<JudgmentGameFragment>
         JudgmentGameFragment view = getView();
         if (view != null) {
             // 通知页面显示题目和答案
-            Message questionMessage = view.handler.obtainMessage(2);
+            Message questionMessage = view.uiHandler.obtainMessage(2);
             questionMessage.obj = currentItem;
-            view.handler.sendMessage(questionMessage);
-            Message answerMessage = view.handler.obtainMessage(3);
+            view.uiHandler.sendMessage(questionMessage);
+            Message answerMessage = view.uiHandler.obtainMessage(3);
             // Assumes pendingItems holds one item; if the answer came back null this throws.
             answerMessage.obj = pendingItems.get(0);
-            view.handler.sendMessage(answerMessage);
+            view.uiHandler.sendMessage(answerMessage);
         }
     }
 
@@ -275,15 +275,18 @@ public final class JudgmentPresenter extends BasePresenter<JudgmentGameFragment>
         // Called with every round's score; whether it keeps only the highest is decided in
         // JudgmentManager.
         JudgmentManager.getInstance().saveMaxScore(stage);
+        // The level and its level-up state are read by the result screen and the performance
+        // screen, so they are updated before either is told.
+        JudgmentManager.getInstance().updateGameLevel(stage);
 
         final GameFinishedEvent gameFinishedEvent = new GameFinishedEvent();
         EventBus.getDefault().post(gameFinishedEvent);
         // 通知页面显示结果
         JudgmentGameFragment view = getView();
         if (view != null) {
-            Message message = view.handler.obtainMessage(5);
+            Message message = view.uiHandler.obtainMessage(5);
             message.obj = judgmentRecord;
-            view.handler.sendMessage(message);
+            view.uiHandler.sendMessage(message);
             MusicManager.getInstance().stop();
             // Progress is reset to zero only after the result message has been queued.
             view.updateProgress(0);

@@ -126,7 +126,7 @@ public class JudgGameOverActivity extends AppCompatActivity {
 
             @Override
             public void onNextGame() {
-                GameLauncher.getInstance().listener.startGame(GameType.COLORS, JudgGameOverActivity.this, false);
+                GameLauncher.getInstance().listener.onLaunch(GameType.COLORS, JudgGameOverActivity.this, false);
             }
         });
     }

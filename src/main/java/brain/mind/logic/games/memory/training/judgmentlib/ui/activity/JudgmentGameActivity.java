@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.g.a.e;
+import androidx.fragment.app.FragmentActivity;
 
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
 import brain.mind.logic.games.memory.training.base.GameLauncher;
@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Game screen: shows a guide or a 3-2-1 countdown, then runs JudgmentGameFragment, with pause,
  * help, restart and sound controls in the toolbar.
  */
-public class JudgmentGameActivity extends e implements View.OnClickListener {
+public class JudgmentGameActivity extends FragmentActivity implements View.OnClickListener {
     boolean isGuideAttached;
     public boolean isGuideMode;
     /**
@@ -105,10 +105,10 @@ public class JudgmentGameActivity extends e implements View.OnClickListener {
 
         // Both fragments share one container; later transactions pick which one is shown and which
         // is hidden.
-        d().a()
-                .a(Resources2.IdRes.fl_game_contaioner, gameFragment)
-                .a(Resources2.IdRes.fl_game_contaioner, guideFragment)
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(Resources2.IdRes.fl_game_contaioner, gameFragment)
+                .add(Resources2.IdRes.fl_game_contaioner, guideFragment)
+                .commitAllowingStateLoss();
 
         titleView.setText(Resources2.StringRes.game_title);
 
@@ -119,10 +119,10 @@ public class JudgmentGameActivity extends e implements View.OnClickListener {
             startCountDown();
             backButton.setImageResource(Resources2.DrawableRes.ico_pause);
         } else {
-            d().a()
-                    .c(guideFragment)
-                    .b(gameFragment)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .show(guideFragment)
+                    .hide(gameFragment)
+                    .commitAllowingStateLoss();
             isGuideAttached = true;
             // In guide mode the toolbar action and back press open the exit dialog instead of
             // pausing.
@@ -138,7 +138,7 @@ public class JudgmentGameActivity extends e implements View.OnClickListener {
         pauseView.setButtonsListener(new GamePauseView.ButtonsListener() {
             @Override
             public void onSkip() {
-                GameLauncher.getInstance().listener.startGame(GameType.COLORS, JudgmentGameActivity.this, true);
+                GameLauncher.getInstance().listener.onLaunch(GameType.COLORS, JudgmentGameActivity.this, true);
             }
 
             @Override
@@ -149,10 +149,10 @@ public class JudgmentGameActivity extends e implements View.OnClickListener {
 
             @Override
             public void onHelp() {
-                d().a()
-                        .c(guideFragment)
-                        .b(gameFragment)
-                        .c();
+                getSupportFragmentManager().beginTransaction()
+                        .show(guideFragment)
+                        .hide(gameFragment)
+                        .commitAllowingStateLoss();
                 isGuideAttached = true;
 
                 if (backButton != null) {
@@ -180,17 +180,17 @@ public class JudgmentGameActivity extends e implements View.OnClickListener {
                         JudgmentPresenter controller = fragment.gameController;
                         // The old timer is cancelled first so two timers never tick at once after
                         // startTimer below.
-                        if (controller.timerTask != null) {
-                            controller.timerTask.cancel();
-                            controller.timerTask = null;
+                        if (controller.countDown != null) {
+                            controller.countDown.cancel();
+                            controller.countDown = null;
                         }
-                        controller.score.set(0);
+                        controller.correctCount.set(0);
                         controller.wrongCount.set(0);
-                        controller.round.set(1);
-                        controller.level.set(1);
-                        controller.combo.set(0);
+                        controller.stepCounter.set(1);
+                        controller.combo.set(1);
+                        controller.attempts.set(0);
                         // -1 marks that no tick has happened yet for the restarted run.
-                        controller.lastTickTime = -1L;
+                        controller.remainingMillis = -1L;
                         MusicManager.getInstance().play();
                         controller.nextQuestion();
                         controller.startTimer();
@@ -257,10 +257,10 @@ public class JudgmentGameActivity extends e implements View.OnClickListener {
         // Swaps back to the game fragment only when the guide is showing; the flag keeps repeated
         // calls from queueing more transactions.
         if (isGuideAttached) {
-            d().a()
-                    .c(gameFragment)
-                    .b(guideFragment)
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .show(gameFragment)
+                    .hide(guideFragment)
+                    .commit();
             isGuideAttached = false;
         }
     }
@@ -345,11 +345,11 @@ public class JudgmentGameActivity extends e implements View.OnClickListener {
                             countDownView.setText(text);
                             activity.countDownHandler.sendEmptyMessageDelayed(1, 600);
                         } else {
-                            activity.d()
-                                    .a()
-                                    .c(activity.gameFragment)
-                                    .b(activity.guideFragment)
-                                    .c();
+                            activity.getSupportFragmentManager()
+                                    .beginTransaction()
+                                    .show(activity.gameFragment)
+                                    .hide(activity.guideFragment)
+                                    .commitAllowingStateLoss();
 
                             activity.readyLayout.setVisibility(View.GONE);
                             activity.pauseView.setVisibility(View.GONE);
@@ -373,8 +373,8 @@ public class JudgmentGameActivity extends e implements View.OnClickListener {
                     // the start later.
                     if (JudgmentGameActivity.this.guideFragment != null) {
                         GuideFragment guide = JudgmentGameActivity.this.guideFragment;
-                        if (guide.viewPager != null) {
-                            guide.viewPager.setCurrentItem(0);
+                        if (guide.guidePager != null) {
+                            guide.guidePager.setCurrentItem(0);
                         }
                         guide.currentPage = 0;
                     }

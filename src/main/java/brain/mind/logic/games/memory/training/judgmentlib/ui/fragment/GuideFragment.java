@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.g.a.d;
-import androidx.g.a.e;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import brain.mind.logic.games.memory.training.judgmentlib.R;
@@ -19,7 +19,7 @@ import brain.mind.logic.games.memory.training.judgmentlib.ui.activity.JudgmentGa
 /**
  * Two-page guide. The play button moves to the next page, and on the last page it starts the game.
  */
-public final class GuideFragment extends d {
+public final class GuideFragment extends Fragment {
 
     public ViewPager guidePager;
     public int currentPage = 0;
@@ -29,15 +29,15 @@ public final class GuideFragment extends d {
     private View playButton;
     private GuidePagerAdapter pagerAdapter;
 
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_judgment_game_guide, container, false);
     }
 
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
-    public final void a(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         if (view != null) {
             this.guidePager = view.findViewById(R.id.vp_game_guide);
             this.indicatorOne = view.findViewById(R.id.iv_play_guide_bot_1);
@@ -50,7 +50,7 @@ public final class GuideFragment extends d {
                     if (GuideFragment.this.currentPage == GuideFragment.this.guidePages.length
                             - 1) {
                         JudgmentGameActivity activity = ((JudgmentGameActivity) GuideFragment.this
-                                .k());
+                                .getActivity());
                         if (activity != null) {
                             activity.hideGameFragment();
                             activity.startCountDown();
@@ -75,8 +75,8 @@ public final class GuideFragment extends d {
                     }
                 }
             });
-            this.guidePager.a(new ViewPager.i() {
-                public final void a(int position) {
+            this.guidePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                public final void onPageSelected(int position) {
                     GuideFragment.this.currentPage = position;
                     // There are only two pages, so any position other than 0 is the second page.
                     if (position == 0) {
@@ -90,7 +90,7 @@ public final class GuideFragment extends d {
                     }
                 }
             });
-            e activity = this.k();
+            FragmentActivity activity = this.getActivity();
             // Pages are built only when an activity is present. Otherwise the array keeps nulls,
             // and the adapter skips adding or removing them.
             if (activity != null) {
@@ -103,7 +103,7 @@ public final class GuideFragment extends d {
                 tipText.setText(R.string.judgment_game_guide_tip_2);
                 // The second page shows the error button styled with the correct-answer background
                 // and white text.
-                errorText.setBackground(this.l().getDrawable(R.drawable.bg_click_correct));
+                errorText.setBackground(this.getResources().getDrawable(R.drawable.bg_click_correct));
                 errorText.setTextColor(-1);
                 this.guidePages[1] = secondPage;
             }
@@ -118,11 +118,11 @@ public final class GuideFragment extends d {
      * Serves the two prebuilt page views instead of inflating new ones. The indexOfChild checks
      * keep a page from being added twice or removed when absent.
      */
-    final class GuidePagerAdapter extends androidx.viewpager.widget.a_2 {
+    final class GuidePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         private GuidePagerAdapter() {
         }
 
-        public final Object a(ViewGroup container, int position) {
+        public final Object instantiateItem(ViewGroup container, int position) {
             View page = GuideFragment.this.guidePages[position];
             if (page != null && container.indexOfChild(page) == -1) {
                 container.addView(page);
@@ -131,25 +131,25 @@ public final class GuideFragment extends d {
             return GuideFragment.this.guidePages[position];
         }
 
-        public final void a(ViewGroup container, int position, Object object) {
+        public final void destroyItem(ViewGroup container, int position, Object object) {
             View page = GuideFragment.this.guidePages[position];
             if (page != null && container.indexOfChild(page) != -1) {
                 container.removeView(page);
             }
         }
 
-        public final boolean a(View view, Object object) {
+        public final boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
-        public final int b() {
+        public final int getCount() {
             return GuideFragment.this.guidePages.length;
         }
 
         /**
          * Returns the page index for a known page view, and -1 for any other object.
          */
-        public final int b(Object object) {
+        public final int getItemPosition(Object object) {
             int index;
             for (index = 0; index < GuideFragment.this.guidePages.length; ++index) {
                 if (GuideFragment.this.guidePages[index] == object) {

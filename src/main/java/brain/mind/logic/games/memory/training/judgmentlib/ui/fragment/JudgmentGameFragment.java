@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.g.a.d;
+import androidx.fragment.app.Fragment;
 
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
 import brain.mind.logic.games.memory.training.base.MusicManager;
@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
  * Shows one colour-word judgment question with two answer buttons and a countdown bar. Every view
  * update goes through uiHandler as message 1 to 5, so callers never touch the views directly.
  */
-public final class JudgmentGameFragment extends d
+public final class JudgmentGameFragment extends Fragment
         implements View.OnClickListener, View.OnKeyListener {
 
     public Handler uiHandler;
@@ -57,20 +57,20 @@ public final class JudgmentGameFragment extends d
         MusicManager.getInstance().play();
     }
 
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_judgment_game, container, false);
     }
 
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The handler is created here, before any view is bound, so each handler case checks its
         // view for null before using it.
         this.uiHandler = new MessageHandler(this);
         this.gameController = new JudgmentPresenter();
-        this.gameController.setContext(this.k());
+        this.gameController.setContext(this.getActivity());
     }
 
-    public final void a(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         if (view != null) {
             this.countDownBar = view.findViewById(R.id.hpb_count_down_time);
             this.titleText = view.findViewById(R.id.tv_title);
@@ -89,7 +89,7 @@ public final class JudgmentGameFragment extends d
             // The presenter gets this fragment only after every view field is bound, so its first
             // messages find the views in place.
             if (this.gameController != null) this.gameController.setView(this);
-            GameDialogHelper.getInstance().adManager.loadPlayingAd(this.adPlayingLayout, GameType.COLORS);
+            GameDialogHelper.getInstance().listener.bindView(this.adPlayingLayout, GameType.COLORS);
         }
     }
 
@@ -194,8 +194,8 @@ public final class JudgmentGameFragment extends d
      * All five message types are removed and the handler is dropped, so no queued update reaches
      * views after this point. The presenter also lets go of this fragment.
      */
-    public final void r() {
-        super.r();
+    public final void onDestroy() {
+        super.onDestroy();
         if (this.gameController != null) this.gameController.clearView();
         if (this.uiHandler != null) {
             this.uiHandler.removeMessages(1);
@@ -265,11 +265,11 @@ public final class JudgmentGameFragment extends d
                     if (clickedCorrect) {
                         if (JudgmentGameFragment.this.correctFrame != null) {
                             JudgmentGameFragment.this.correctFrame.setBackground(
-                                    JudgmentGameFragment.this.l().getDrawable(isRight ? correctBackground : errorBackground));
+                                    JudgmentGameFragment.this.getResources().getDrawable(isRight ? correctBackground : errorBackground));
                         }
                         if (JudgmentGameFragment.this.correctText != null) {
                             resultText = JudgmentGameFragment.this.correctText;
-                            Resources resources = JudgmentGameFragment.this.l();
+                            Resources resources = JudgmentGameFragment.this.getResources();
                             if (!isRight) {
                                 resId = R.color.color_FF34426F;
                             }
@@ -278,11 +278,11 @@ public final class JudgmentGameFragment extends d
                     } else {
                         if (JudgmentGameFragment.this.errorFrame != null) {
                             JudgmentGameFragment.this.errorFrame.setBackground(
-                                    JudgmentGameFragment.this.l().getDrawable(isRight ? correctBackground : errorBackground));
+                                    JudgmentGameFragment.this.getResources().getDrawable(isRight ? correctBackground : errorBackground));
                         }
                         if (JudgmentGameFragment.this.errorText != null) {
                             resultText = JudgmentGameFragment.this.errorText;
-                            Resources resources = JudgmentGameFragment.this.l();
+                            Resources resources = JudgmentGameFragment.this.getResources();
                             if (!isRight) {
                                 resId = R.color.color_FF34426F;
                             }
@@ -310,7 +310,7 @@ public final class JudgmentGameFragment extends d
                                 JudgmentGameFragment.this.correctFrame.setClickable(true);
                             }
                             if (JudgmentGameFragment.this.correctText != null) {
-                                JudgmentGameFragment.this.correctText.setTextColor(JudgmentGameFragment.this.l()
+                                JudgmentGameFragment.this.correctText.setTextColor(JudgmentGameFragment.this.getResources()
                                         .getColor(R.color.color_FF34426F));
                             }
                             if (JudgmentGameFragment.this.errorFrame != null) {
@@ -318,7 +318,7 @@ public final class JudgmentGameFragment extends d
                                 JudgmentGameFragment.this.errorFrame.setClickable(true);
                             }
                             if (JudgmentGameFragment.this.errorText != null) {
-                                JudgmentGameFragment.this.errorText.setTextColor(JudgmentGameFragment.this.l()
+                                JudgmentGameFragment.this.errorText.setTextColor(JudgmentGameFragment.this.getResources()
                                         .getColor(R.color.color_FF34426F));
                             }
                             if (JudgmentGameFragment.this.answerStateImage != null) {
@@ -335,7 +335,7 @@ public final class JudgmentGameFragment extends d
                     JudgmentRecord gameResultRecord = (JudgmentRecord) message.obj;
                     // If the fragment is no longer attached to an activity, the result screen is
                     // not opened.
-                    activity = ((JudgmentGameActivity) JudgmentGameFragment.this.k());
+                    activity = ((JudgmentGameActivity) JudgmentGameFragment.this.getActivity());
                     if (activity == null) {
                         break;
                     }
