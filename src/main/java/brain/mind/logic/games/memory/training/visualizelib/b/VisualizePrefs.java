@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
 
-import com.google.b.e;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.List;
 
 public final class VisualizePrefs {
 
-    private static e gson;
+    private static Gson gson;
 
     /**
      * Adds a score to the saved score list
@@ -34,7 +35,7 @@ public final class VisualizePrefs {
             }
             // The list goes through gson and back through d, so the stored format must stay a JSON
             // integer list.
-            String data = gson.a(scoreList);
+            String data = gson.toJson(scoreList);
             preferences.edit().putString("brain_visualization_all_game_score_list", data).commit();
         }
     }
@@ -108,9 +109,9 @@ public final class VisualizePrefs {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             String data = preferences.getString("brain_visualization_all_game_score_list", "");
-            Type t = new com.google.b.c.a_2<List<Integer>>() {
-            }.b;
-            return (List<Integer>) gson.a(data, t);
+            Type t = new TypeToken<List<Integer>>() {
+            }.getType();
+            return (List<Integer>) gson.fromJson(data, t);
         }
         return null;
     }
@@ -221,7 +222,7 @@ public final class VisualizePrefs {
         Context context = VisualizeHelper.getInstance().contextRef.get();
         if (context != null) {
             if (gson == null) {
-                gson = new e();
+                gson = new Gson();
             }
             return context.getSharedPreferences("brain_visualize_pref_file",
                     Context.MODE_PRIVATE);

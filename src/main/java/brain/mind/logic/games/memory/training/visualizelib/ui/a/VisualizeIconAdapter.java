@@ -15,7 +15,7 @@ import brain.mind.logic.games.memory.training.visualizelib.b.VisualizeUtils;
  * Function: RecyclerView adapter for Visualize Icons
  * Description: Show Visualization icon
  */
-public final class VisualizeIconAdapter extends RecyclerView.a_2 {
+public final class VisualizeIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private VisualizationDataItem[] items;
@@ -37,12 +37,12 @@ public final class VisualizeIconAdapter extends RecyclerView.a_2 {
      * next bind.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.length;
     }
 
     @Override
-    public RecyclerView.v a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = View.inflate(context, VisualizeResources.LayoutRes.item_visualization_icon, null);
         return new IconViewHolder(view);
     }
@@ -51,7 +51,7 @@ public final class VisualizeIconAdapter extends RecyclerView.a_2 {
      * Every cell shows the same iconRes. Hidden items keep their layout space through INVISIBLE.
      */
     @Override
-    public void a(RecyclerView.v viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IconViewHolder holder = (IconViewHolder) viewHolder;
         holder.iconView.setImageResource(iconRes);
         holder.iconView.setVisibility(items[position].isVisualize ? View.VISIBLE : View.INVISIBLE);
@@ -67,7 +67,7 @@ public final class VisualizeIconAdapter extends RecyclerView.a_2 {
     /**
      * icon view holder
      */
-    /*package*/ final class IconViewHolder extends RecyclerView.v {
+    /*package*/ final class IconViewHolder extends RecyclerView.ViewHolder {
         private ImageView iconView;
 
         public IconViewHolder(View view) {

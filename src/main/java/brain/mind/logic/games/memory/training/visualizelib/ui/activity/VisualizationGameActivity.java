@@ -21,7 +21,7 @@ import brain.mind.logic.games.memory.training.visualizelib.VisualizeResources;
 import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
 import brain.mind.logic.games.memory.training.visualizelib.ui.fragment.GameGuideFragment;
 import brain.mind.logic.games.memory.training.visualizelib.ui.fragment.VisualGameFragment;
-import brain.mind.logic.games.memory.training.visualizelib.ui.view.GamePauseView;
+import brain.mind.logic.games.memory.training.judgmentlib.ui.view.GamePauseView;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -79,8 +79,8 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                     // Resumes with the time saved at pause. When none was saved (0 or less, such
                     // as the -1 set by onRestart), it falls back to 1500 ms.
                     long remaining = visualGameFragment2.savedRemainingTime > 0L ? visualGameFragment2.savedRemainingTime : 1500L;
-                    visualGameFragment2.roundTimer = visualGameFragment2.new RoundTimer(remaining);
-                    visualGameFragment2.roundTimer.start();
+                    visualGameFragment2.countDownTimer = visualGameFragment2.new RoundTimer(remaining);
+                    visualGameFragment2.countDownTimer.start();
                 }
                 MusicManager.getInstance().play();
                 i = 8;
@@ -91,7 +91,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
 
     private void switchToPager() {
         if (this.pagerShown) {
-            getSupportFragmentManager().a().c(this.gameFragment).b(this.pagerFragment).b();
+            getSupportFragmentManager().beginTransaction().show(this.gameFragment).hide(this.pagerFragment).commit();
             this.pagerShown = false;
         }
     }
@@ -99,7 +99,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     public final void restartGame() {
         this.inResultScreen = false;
         this.paused = false;
-        VisualizePrefs.markGuidePagerShown();
+        VisualizePrefs.b();
         switchToPager();
         // Starts the count down. With countDown at 3, it shows 3, 2 and 1 at 600 ms intervals, and
         // the game starts on the fourth tick, about 1.8 s later. countDown is not reset here, so
@@ -157,13 +157,13 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         this.pagerFragment = new GameGuideFragment();
         // Both fragments are added to the same container, so only one of them is meant to be
         // showing at a time.
-        getSupportFragmentManager().a().a(VisualizeResources.IdRes.fl_pager_container, this.gameFragment).a(VisualizeResources.IdRes.fl_pager_container, this.pagerFragment).c();
+        getSupportFragmentManager().beginTransaction().add(VisualizeResources.IdRes.fl_pager_container, this.gameFragment).add(VisualizeResources.IdRes.fl_pager_container, this.pagerFragment).commitAllowingStateLoss();
         // If the guide flag is not set, the guide is shown first and inResultScreen is set to
         // true, so back and the tool bar go to the dialog helper. Otherwise the count down starts
         // at once.
-        this.inResultScreen = VisualizePrefs.isShowGuidePager();
+        this.inResultScreen = VisualizePrefs.a();
         if (!this.inResultScreen) {
-            getSupportFragmentManager().a().c(this.pagerFragment).b(this.gameFragment).c();
+            getSupportFragmentManager().beginTransaction().show(this.pagerFragment).hide(this.gameFragment).commitAllowingStateLoss();
             this.inResultScreen = true;
             this.pagerShown = true;
             this.soundIcon.setVisibility(View.GONE);
@@ -188,15 +188,15 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
             }
 
             @Override
-            public final void onTogglePause() {
+            public final void onContinue() {
                 VisualizationGameActivity visualizationGameActivity = VisualizationGameActivity.this;
                 visualizationGameActivity.paused = !visualizationGameActivity.paused;
                 VisualizationGameActivity.this.setPaused(VisualizationGameActivity.this.paused);
             }
 
             @Override
-            public final void onShowPager() {
-                VisualizationGameActivity.this.getSupportFragmentManager().a().c(VisualizationGameActivity.this.pagerFragment).b(VisualizationGameActivity.this.gameFragment).c();
+            public final void onHelp() {
+                VisualizationGameActivity.this.getSupportFragmentManager().beginTransaction().show(VisualizationGameActivity.this.pagerFragment).hide(VisualizationGameActivity.this.gameFragment).commitAllowingStateLoss();
                 VisualizationGameActivity.this.pagerShown = true;
                 if (VisualizationGameActivity.this.toolBarIcon != null) {
                     VisualizationGameActivity.this.toolBarIcon.setImageResource(VisualizeResources.DrawableRes.ic_back_white);
@@ -231,9 +231,9 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
             }
 
             @Override
-            public final void onOpenGame() {
+            public final void onSkip() {
                 GameLauncher launcher = GameLauncher.getInstance();
-                launcher.listener.openGame(GameType.COUNTEM_ALL, VisualizationGameActivity.this, true);
+                launcher.listener.onLaunch(GameType.COUNTEM_ALL, VisualizationGameActivity.this, true);
             }
         });
         GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
@@ -316,7 +316,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                             countDownView.setText(String.valueOf(remaining));
                             visualizationGameActivity.handler.sendEmptyMessageDelayed(1, 600);
                         } else {
-                            visualizationGameActivity.getSupportFragmentManager().a().c(visualizationGameActivity.gameFragment).b(visualizationGameActivity.pagerFragment).c();
+                            visualizationGameActivity.getSupportFragmentManager().beginTransaction().show(visualizationGameActivity.gameFragment).hide(visualizationGameActivity.pagerFragment).commitAllowingStateLoss();
                             visualizationGameActivity.readyLayout.setVisibility(View.GONE);
                             visualizationGameActivity.pauseView.setVisibility(View.GONE);
                             // Makes resumeGame run only once in the activity's life, even if

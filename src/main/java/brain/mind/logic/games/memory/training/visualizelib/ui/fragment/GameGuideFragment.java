@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.g.a.d;
-import androidx.g.a.e;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeResources;
 import brain.mind.logic.games.memory.training.visualizelib.ui.activity.VisualizationGameActivity;
@@ -18,7 +18,7 @@ import brain.mind.logic.games.memory.training.visualizelib.ui.activity.Visualiza
 /**
  * 可视化游戏引导页
  */
-public final class GameGuideFragment extends d {
+public final class GameGuideFragment extends Fragment {
 
     /**
      * Pages are shown in the pager. currentPage tracks the visible index and is kept in step by
@@ -37,17 +37,17 @@ public final class GameGuideFragment extends d {
     View[] pages = new View[2];
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(VisualizeResources.LayoutRes.fragment_judgment_game_guide, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view != null) {
             viewPager = view.findViewById(VisualizeResources.IdRes.vp_game_guide);
             firstIndicator = (view.findViewById(VisualizeResources.IdRes.iv_play_guide_bot_1));
@@ -61,7 +61,7 @@ public final class GameGuideFragment extends d {
                     if (currentPage == pages.length - 1) {
                         // The host is cast to VisualizationGameActivity, so this fragment must
                         // only be attached to that activity.
-                        VisualizationGameActivity activity = (VisualizationGameActivity) k();
+                        VisualizationGameActivity activity = (VisualizationGameActivity) getActivity();
                         if (activity != null) {
                             activity.restartGame();
                         }
@@ -73,9 +73,9 @@ public final class GameGuideFragment extends d {
                 }
             });
 
-            viewPager.a(new ViewPager.i() {
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
-                public void a(int position) {
+                public void onPageSelected(int position) {
                     // This listener also sets currentPage, so swipes and button taps agree. Any
                     // position other than 0 selects the second indicator, which only works with
                     // two pages.
@@ -90,7 +90,7 @@ public final class GameGuideFragment extends d {
                 }
             });
 
-            e context = k();
+            FragmentActivity context = getActivity();
             // With no host the pages stay null. The adapter then still reports two items but adds
             // no views for them.
             if (context != null) {
@@ -120,14 +120,14 @@ public final class GameGuideFragment extends d {
     /**
      * This adapter serves the prebuilt views in pages rather than creating views per position.
      */
-    final class GuidePagerAdapter extends a_2 {
+    final class GuidePagerAdapter extends PagerAdapter {
         @Override
-        public int b() {
+        public int getCount() {
             return pages.length;
         }
 
         @Override
-        public Object a(ViewGroup container, int pos) {
+        public Object instantiateItem(ViewGroup container, int pos) {
             View v = pages[pos];
             if (v != null) {
                 // The view is added only if it is not already a child. Adding an attached view
@@ -140,7 +140,7 @@ public final class GameGuideFragment extends d {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View v = pages[position];
             if (v != null && container.indexOfChild(v) != -1) {
                 container.removeView(v);
@@ -148,14 +148,14 @@ public final class GameGuideFragment extends d {
         }
 
         @Override
-        public boolean a(View view, Object arg1) {
+        public boolean isViewFromObject(View view, Object arg1) {
             // This works because the key object returned for each position is the page view
             // itself.
             return view == arg1;
         }
 
         @Override
-        public int b(Object object) {
+        public int getItemPosition(Object object) {
             // Known pages map to their fixed index. An unknown object returns -1, which is not the
             // standard position constant.
             for (int i = 0; i < pages.length; i++) {

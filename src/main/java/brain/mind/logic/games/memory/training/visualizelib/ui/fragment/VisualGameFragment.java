@@ -14,12 +14,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.g.a.d;
-import androidx.g.a.e;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
 import brain.mind.logic.games.memory.training.base.MusicManager;
@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * This is a quiz round. The board is shown for 1.5 s, then four numeric answers appear. A correct
  * pick starts the next round, and a wrong pick ends the game.
  */
-public final class VisualGameFragment extends d implements View.OnClickListener {
+public final class VisualGameFragment extends Fragment implements View.OnClickListener {
 
     private RecyclerView gameBoard;
     private LinearLayout answerLayout;
@@ -122,7 +122,7 @@ public final class VisualGameFragment extends d implements View.OnClickListener 
         cards = VisualizeUtils.markVisualized(cards, correctAnswer);
         if (boardAdapter != null) {
             boardAdapter.refreshIcon();
-            boardAdapter.a.a();
+            boardAdapter.notifyDataSetChanged();
         }
     }
 
@@ -131,14 +131,14 @@ public final class VisualGameFragment extends d implements View.OnClickListener 
         result.maxCorrect = correctCount.get();
         result.maxIconNum = maxRound;
         // The score is saved and checked for level-up before any caller reads the result.
-        VisualizePrefs.saveScore(result.getScore());
+        VisualizePrefs.a(result.getScore());
 
         VisualizeHelper.getInstance();
         VisualizeHelper.checkLevelUp(result.getScore());
         // This is always false here, so the game-over screen is always told there was no level-up.
         result.cleared = false;
         // 发送一个事件
-        c.a().d(new PlaceholderHolder());
+        EventBus.getDefault().post(new PlaceholderHolder());
         return result;
     }
 
@@ -195,13 +195,13 @@ public final class VisualGameFragment extends d implements View.OnClickListener 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(VisualizeResources.LayoutRes.fragment_visualization_game_icon, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         handler = new GameHandler(this);
         VisualizeHelper.getInstance();
         // The board is 42 cells, which is 7 rows of 6 columns to match the 6-column grid below.
@@ -209,7 +209,7 @@ public final class VisualGameFragment extends d implements View.OnClickListener 
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) return;
         gameBoard = (RecyclerView) view.findViewById(VisualizeResources.IdRes.rv_game);
         answerLayout = view.findViewById(VisualizeResources.IdRes.ll_answer);
@@ -229,34 +229,34 @@ public final class VisualGameFragment extends d implements View.OnClickListener 
         answerThree.setOnClickListener(this);
         answerFour.setOnClickListener(this);
 
-        e context = k();
+        FragmentActivity context = getActivity();
         boardAdapter = new VisualizeIconAdapter(context, cards);
         boardAdapter.refreshIcon();
 
         gameBoard.setAdapter(boardAdapter);
         VisualizeHelper.getInstance();
-        GridLayoutManager manager = new GridLayoutManager(6);
+        GridLayoutManager manager = new GridLayoutManager(context, 6);
         gameBoard.setLayoutManager(manager);
 
-        gameBoard.a(new RecyclerView.h() {
+        gameBoard.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
-                int viewPosition = parent.d(view);
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                int viewPosition = parent.getChildAdapterPosition(view);
                 // Column 5 is the last in a row of 6 and gets a right inset. Only cells outside
                 // that column get a top inset in row 0. Every cell gets left and bottom insets.
                 if (viewPosition % 6 == 5) {
-                    outRect.right = l().getDimensionPixelOffset(VisualizeResources.DimenRes.dp2);
+                    outRect.right = getResources().getDimensionPixelOffset(VisualizeResources.DimenRes.dp2);
                 } else if (viewPosition / 6 == 0) {
-                    outRect.top = l().getDimensionPixelOffset(VisualizeResources.DimenRes.dp2);
+                    outRect.top = getResources().getDimensionPixelOffset(VisualizeResources.DimenRes.dp2);
                 }
-                outRect.left = l().getDimensionPixelOffset(VisualizeResources.DimenRes.dp2);
-                outRect.bottom = l().getDimensionPixelOffset(VisualizeResources.DimenRes.dp2);
+                outRect.left = getResources().getDimensionPixelOffset(VisualizeResources.DimenRes.dp2);
+                outRect.bottom = getResources().getDimensionPixelOffset(VisualizeResources.DimenRes.dp2);
             }
         });
 
         showAnswers();
         // 游戏广告
-        GameDialogHelper.getInstance().adManager.showGameAd(adLayout, GameType.COUNTEM_ALL);
+        GameDialogHelper.getInstance().listener.bindView(adLayout, GameType.COUNTEM_ALL);
     }
 
     public void showAnswers() {
@@ -267,8 +267,8 @@ public final class VisualGameFragment extends d implements View.OnClickListener 
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class VisualGameFragment extends d implements View.OnClickListener 
             public void run() {
                 if (!isCorrect) {
                     RankingVisualization result = buildResult();
-                    VisualizationGameActivity activity = (VisualizationGameActivity) k();
+                    VisualizationGameActivity activity = (VisualizationGameActivity) getActivity();
                     if (activity != null) {
                         MusicManager.getInstance().stop();
                         Intent intent = new Intent();

@@ -1,0 +1,110 @@
+package brain.mind.logic.games.memory.training.visualizelib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import brain.mind.logic.games.memory.training.visualizelib.b.VisualizeUtils;
+import brain.mind.logic.games.memory.training.visualizelib.ui.fragment.VisualGameFragment;
+
+/**
+ * The rules of Count 'em all: the offered answers, how the count N grows, and the level-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VisualizeRulesTest {
+
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        // As ApplicationEx.initAll does; the helper keeps a live context of an earlier test.
+        VisualizeHelper.getInstance().contextRef = null;
+        VisualizeHelper.getInstance().setContext(app);
+        prefs = app.getSharedPreferences("brain_visualize_pref_file", 0);
+    }
+
+    private static int intField(Object owner, String name) throws Exception {
+        Field field = VisualGameFragment.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getInt(owner);
+    }
+
+    @Test
+    public void eachRoundOffersTheCountAndThreeOtherDistinctNumbers() throws Exception {
+        VisualGameFragment game = new VisualGameFragment();
+        Field optionsField = VisualGameFragment.class.getDeclaredField("options");
+        optionsField.setAccessible(true);
+        for (int round = 0; round < 200; round++) {
+            game.roundCounter.set(round % 12);
+            game.startNewRound();
+            int count = intField(game, "correctAnswer");
+            Set<Integer> offered = new HashSet<>();
+            int matches = 0;
+            for (int option : (int[]) optionsField.get(game)) {
+                offered.add(option);
+                matches += option == count ? 1 : 0;
+            }
+            assertEquals(4, offered.size());
+            assertEquals(1, matches);
+        }
+    }
+
+    private static void assertCountsWithin(int round, int low, int high) {
+        for (int i = 0; i < 100; i++) {
+            int count = VisualizeUtils.randomTarget(round);
+            assertTrue(round + ": " + count, count >= low && count <= high);
+        }
+    }
+
+    @Test
+    public void theCountGrowsWithTheRoundsAndTheLevel() {
+        assertCountsWithin(0, 2, 3);
+        assertCountsWithin(4, 4, 6);
+        assertCountsWithin(7, 6, 9);
+        assertCountsWithin(20, 15, 22);
+
+        // Levels 2 and 3 add two rounds, level 9 seventeen.
+        prefs.edit().putInt("brain_vis_game_level", 2).commit();
+        assertCountsWithin(0, 4, 6);
+        prefs.edit().putInt("brain_vis_game_level", 9).commit();
+        assertCountsWithin(0, 15, 22);
+    }
+
+    @Test
+    public void aScoreReachingTheLevelsThresholdRaisesTheLevel() {
+        VisualizeHelper.checkLevelUp(100);
+        assertEquals(0, VisualizeHelper.getLevel());
+        assertEquals(0, VisualizeHelper.getLevelUpState());
+
+        // Level 0 needs 150, levels 1 to 8 need 200.
+        VisualizeHelper.checkLevelUp(150);
+        assertEquals(1, VisualizeHelper.getLevel());
+        assertEquals(2, VisualizeHelper.getLevelUpState());
+        VisualizeHelper.checkLevelUp(150);
+        assertEquals(1, VisualizeHelper.getLevel());
+        assertEquals(0, VisualizeHelper.getLevelUpState());
+
+        // Level 9 needs 150 again; past it nothing changes.
+        prefs.edit().putInt("brain_vis_game_level", 9).commit();
+        VisualizeHelper.checkLevelUp(150);
+        assertEquals(10, VisualizeHelper.getLevel());
+        VisualizeHelper.checkLevelUp(1000);
+        assertEquals(10, VisualizeHelper.getLevel());
+        assertEquals(2, VisualizeHelper.getLevelUpState());
+    }
+}
