@@ -5,9 +5,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import brain.mind.logic.games.memory.training.activity.AnalyzeActivity;
+import brain.mind.logic.games.memory.training.activity.ComputeActivity;
 import brain.mind.logic.games.memory.training.activity.MainActivity;
 import brain.mind.logic.games.memory.training.activity.MemoryGameActivity;
+import brain.mind.logic.games.memory.training.analyze.data.AnalyzePrefs;
 import brain.mind.logic.games.memory.training.base.model.GameType;
+import brain.mind.logic.games.memory.training.computing.common.PrefsHelper;
+import brain.mind.logic.games.memory.training.judgmentlib.ui.activity.JudgmentGameActivity;
+import brain.mind.logic.games.memory.training.visualizelib.ui.activity.VisualizationGameActivity;
 
 /**
  * Singleton that holds the launch listener and a mode value shared across screens.
@@ -44,11 +50,7 @@ public class GameLauncher {
         getInstance().listener = new OnLaunchListener() {
             @Override
             public void onLaunch(GameType gameType, Activity activity, boolean isQuickly) {
-                Intent intent = gameIntent(gameType, activity);
-                if (intent == null) {
-                    return;
-                }
-                activity.startActivity(intent);
+                activity.startActivity(gameIntent(gameType, activity));
                 if (!(activity instanceof MainActivity)) {
                     activity.finish();
                 }
@@ -63,14 +65,30 @@ public class GameLauncher {
         getInstance().listener.onLaunch(GameType.values()[index], activity, false);
     }
 
+    /**
+     * The pyramid and the calculator start at the stored level (1000 when none is stored).
+     */
     private static Intent gameIntent(GameType gameType, Context context) {
         switch (gameType) {
+            case NUMERICAL_PYRAMID:
+                return new Intent(context, AnalyzeActivity.class)
+                        .putExtra("analyze_games_type", 0)
+                        .putExtra("analyze_game_level",
+                                AnalyzePrefs.getInt(context, "pref_key_analyze_pyramid_game_all_level_records", 1000));
+            case CALCULATOR:
+                return new Intent(context, ComputeActivity.class)
+                        .putExtra("compute_games_type", 0)
+                        .putExtra("compute_game_level",
+                                PrefsHelper.getInt3(context, "brain_pref_key_compute_calculator_game_all_level_records", 1000));
+            case COLORS:
+                return new Intent(context, JudgmentGameActivity.class);
             case MEMORY_GRID:
                 return new Intent(context, MemoryGameActivity.class)
                         .putExtra("memory_games_type", 0)
                         .putExtra("play_mode", getInstance().mode);
+            case COUNTEM_ALL:
             default:
-                return null;
+                return new Intent(context, VisualizationGameActivity.class);
         }
     }
 }

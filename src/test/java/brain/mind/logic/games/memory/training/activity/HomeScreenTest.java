@@ -9,11 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import brain.mind.logic.games.memory.training.R;
+import brain.mind.logic.games.memory.training.base.GameLauncher;
+import brain.mind.logic.games.memory.training.base.model.GameType;
+import brain.mind.logic.games.memory.training.computing.common.PrefsHelper;
+import brain.mind.logic.games.memory.training.judgmentlib.ui.activity.JudgmentGameActivity;
 import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
+import brain.mind.logic.games.memory.training.visualizelib.ui.activity.VisualizationGameActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -51,12 +56,14 @@ public class HomeScreenTest {
 
     @Test
     public void twoBackPressesWithinTwoSecondsExit() throws InterruptedException {
+        MainActivity earlier = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.onBackPressed();
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+        assertTrue(earlier.isFinishing());
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         again.onBackPressed();
@@ -71,5 +78,27 @@ public class HomeScreenTest {
         assertEquals(2L, SharedPrefs.getLong("brain_perf_key_visit_count", 0L));
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(3L, SharedPrefs.getLong("brain_perf_key_visit_count", 0L));
+    }
+
+    @Test
+    public void playStartsTheChosenGameAndHomeStays() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.tv_play_game).performClick();
+        String game = shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(Arrays.asList(AnalyzeActivity.class.getName(), ComputeActivity.class.getName(),
+                JudgmentGameActivity.class.getName(), MemoryGameActivity.class.getName(),
+                VisualizationGameActivity.class.getName()).contains(game));
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void aGameStartsAtItsStoredLevelAndReplacesTheScreenItCameFrom() {
+        PrefsHelper.putInt3(app, "brain_pref_key_compute_calculator_game_all_level_records", 1004);
+        MemoryGameActivity from = Robolectric.buildActivity(MemoryGameActivity.class).get();
+        GameLauncher.getInstance().listener.onLaunch(GameType.CALCULATOR, from, false);
+        Intent game = shadowOf(from).getNextStartedActivity();
+        assertEquals(ComputeActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(1004, game.getIntExtra("compute_game_level", 0));
+        assertTrue(from.isFinishing());
     }
 }
