@@ -16,7 +16,7 @@ public final class KeepAliveManager {
      * The locale at the last start.
      */
     public Locale locale;
-    private final Context context;
+    private Context context;
 
     private KeepAliveManager(Context context) {
         this.context = context.getApplicationContext();
@@ -30,6 +30,7 @@ public final class KeepAliveManager {
     }
 
     public void init(Application application) {
+        context = application;
         start();
     }
 

@@ -42,16 +42,20 @@ public class InterstitialAdTest {
     private final List<String> events = new ArrayList<>();
 
     /**
-     * The server's config for the result position: AdMob unit ids for the default and the custom
-     * flow.
+     * The server's config for the result position: unit ids of one network (AdMob unless named)
+     * for the default and the custom flow.
      */
-    private static void saveConfig(int enable, int delay, int interval, int customMaxCount) {
+    private static void saveConfig(String network, int enable, int delay, int interval, int customMaxCount) {
         InterstitialAdManager.saveConfig("{\"interstitial_ad_server_config_param\":{\"interstitial_ad_result\":{"
                 + "\"adPosition\":1,\"adPositionName\":\"interstitial_ad_result\",\"isInterstitialAdEnable\":" + enable + ","
-                + "\"interstitialAd\":{\"adMobAdIds\":[\"admob-result\"],\"delayShowTime\":" + delay
+                + "\"interstitialAd\":{\"" + network + "\":[\"unit-result\"],\"delayShowTime\":" + delay
                 + ",\"intervalShowTime\":" + interval + "},"
-                + "\"customInterstitialAd\":{\"adMobAdIds\":[\"admob-custom\"],\"showMaxCount\":" + customMaxCount
+                + "\"customInterstitialAd\":{\"" + network + "\":[\"unit-custom\"],\"showMaxCount\":" + customMaxCount
                 + ",\"intervalShowTime\":" + interval + "}}}}");
+    }
+
+    private static void saveConfig(int enable, int delay, int interval, int customMaxCount) {
+        saveConfig("adMobAdIds", enable, delay, interval, customMaxCount);
     }
 
     /**
@@ -120,6 +124,15 @@ public class InterstitialAdTest {
         assertFalse(AdApp.getInstance().adMobInterstitialShowing);
         assertNotNull(PrefCache.getMap("clean_pref_key_interstitial_ad_last_show_time_map", Long.class)
                 .get("interstitial_ad_result"));
+    }
+
+    @Test
+    public void aLoadedFacebookInterstitialIsShownOnceAndCountsAsShown() {
+        saveConfig("fbAdIds", 1, 0, 0, 0);
+        load();
+        showAndClose();
+        assertEquals("[ready, closed, loaded]", events.toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
