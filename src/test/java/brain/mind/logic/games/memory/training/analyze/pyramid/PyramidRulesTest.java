@@ -6,14 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
@@ -32,16 +28,12 @@ import brain.mind.logic.games.memory.training.analyze.PyramidCell;
 import brain.mind.logic.games.memory.training.analyze.data.AnalyzePrefs;
 import brain.mind.logic.games.memory.training.analyze.util.PyramidMath;
 import brain.mind.logic.games.memory.training.analyze.util.PyramidMathTest;
-import brain.mind.logic.games.memory.training.base.GameDialogHelper;
-import brain.mind.logic.games.memory.training.base.GameSdk;
-import brain.mind.logic.games.memory.training.base.model.GameType;
 
 /**
  * Rules of a running pyramid game at level 1000 (first board: 3 rows), with the help already seen
  * so that the game starts at once.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PyramidRulesTest {
     private static final String LEVEL_KEY = "pref_key_analyze_pyramid_game_all_level_records";
 
@@ -51,19 +43,6 @@ public class PyramidRulesTest {
     @Before
     public void startGame() {
         app = RuntimeEnvironment.getApplication();
-        GameSdk.getInstance().init(app);
-        // The game calls these unguarded; the app start sets them. Here they do nothing.
-        GameDialogHelper.getInstance().listener = new GameDialogHelper.ViewListener() {
-            public void bindLockedView(LinearLayout parent, GameType gameType) { }
-            public void bindView(LinearLayout parent, GameType gameType) { }
-            public void startGame(GameType gameType, GameDialogHelper.ActionCallback actionCallback) { }
-            public void onAttach(Activity activity) { }
-            public void onReset() { }
-        };
-        GameSdk.getInstance().listener = new GameSdk.Listener() {
-            public void onReset() { }
-            public void onAttach(Context context) { }
-        };
         AnalyzePrefs.edit(app).putBoolean("pref_key_analyze_pyramid_game_all_help_records", true).commit();
         Intent intent = new Intent(app, AnalyzeActivity.class)
                 .putExtra("analyze_games_type", 0).putExtra("analyze_game_level", 1000);
