@@ -91,11 +91,12 @@ public class PyramidRulesTest {
         timeLeft.setAccessible(true);
         timeLeft.setInt(fragment, 0);
         fragment.paused = false;
+        // The timer thread ends the game and hands the result to the main thread, which saves the level.
         long until = System.currentTimeMillis() + 3000;
-        while (!fragment.gameOver && System.currentTimeMillis() < until) {
+        while (AnalyzePrefs.getInt(app, LEVEL_KEY, -1) == -1 && System.currentTimeMillis() < until) {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(fragment.gameOver);
         assertNull(fragment.timer);
