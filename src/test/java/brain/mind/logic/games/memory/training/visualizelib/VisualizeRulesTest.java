@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import java.lang.reflect.Field;
-import java.util.HashSet;
-import java.util.Set;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import brain.mind.logic.games.memory.training.visualizelib.b.VisualizeUtils;
-import brain.mind.logic.games.memory.training.visualizelib.ui.fragment.VisualGameFragment;
 
 /**
- * The rules of Count 'em all: the offered answers, how the count N grows, and the level-up.
+ * The rules of Count 'em all: how the count N grows, and the level-up. The offered answers are checked in every round
+ * of CountEmAllGameTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,32 +32,6 @@ public class VisualizeRulesTest {
         VisualizeHelper.getInstance().contextRef = null;
         VisualizeHelper.getInstance().setContext(app);
         prefs = app.getSharedPreferences("brain_visualize_pref_file", 0);
-    }
-
-    private static int intField(Object owner, String name) throws Exception {
-        Field field = VisualGameFragment.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.getInt(owner);
-    }
-
-    @Test
-    public void eachRoundOffersTheCountAndThreeOtherDistinctNumbers() throws Exception {
-        VisualGameFragment game = new VisualGameFragment();
-        Field optionsField = VisualGameFragment.class.getDeclaredField("options");
-        optionsField.setAccessible(true);
-        for (int round = 0; round < 200; round++) {
-            game.roundCounter.set(round % 12);
-            game.startNewRound();
-            int count = intField(game, "correctAnswer");
-            Set<Integer> offered = new HashSet<>();
-            int matches = 0;
-            for (int option : (int[]) optionsField.get(game)) {
-                offered.add(option);
-                matches += option == count ? 1 : 0;
-            }
-            assertEquals(4, offered.size());
-            assertEquals(1, matches);
-        }
     }
 
     private static void assertCountsWithin(int round, int low, int high) {
