@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.g.a.d;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import brain.mind.logic.games.memory.training.R;
@@ -25,7 +25,7 @@ import brain.mind.logic.games.memory.training.event.app.FinishEvent;
 import brain.mind.logic.games.memory.training.main.GamesFragment;
 import brain.mind.logic.games.memory.training.main.PerformanceFragment;
 import brain.mind.logic.games.memory.training.main.WorkoutFragment;
-import brain.mind.logic.games.memory.training.helper.SharedPrefs;
+import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 import brain.mind.logic.games.memory.training.util.VercodeChecker;
 import brain.mind.logic.games.memory.training.view.NotScrollViewPager;
 import brain.mind.logic.games.memory.training.view.SideslipMenu;
@@ -64,9 +64,9 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
     NotScrollViewPager viewPager;
     private boolean resumed;
     private long lastBackPressTime = 0;
-    private ViewPager.e pageChangeListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private GamePagerAdapter pagerAdapter;
-    private List<d> fragments;
+    private List<Fragment> fragments;
     private GamesFragment gamesFragment;
     public int selectedIndex;
     public static  boolean isForeground = false;
@@ -75,13 +75,12 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
     private boolean interstitialShown;
 
     private void handleIntent(Intent intent) {
-        // A missing extra defaults to 255; any index of 2 or more falls back to page 0, since the
-        // adapter only holds two fragments.
+        // A missing extra defaults to 255; an index past the last page falls back to page 0.
         selectedIndex = intent.getIntExtra("main_fragment_index", 255);
-        if (selectedIndex >= 2) selectedIndex = 0;
+        if (selectedIndex >= fragments.size()) selectedIndex = 0;
         // Switching without smooth scroll may not fire the page-selected callback when the page is
         // unchanged, hence the delayed fallback.
-        viewPager.a(selectedIndex, false);
+        viewPager.setCurrentItem(selectedIndex, false);
         // After 200 ms, if no real selection was seen, the listener is called directly so icons,
         // alpha and title match the chosen page.
         AsyncExecutor.postMainDelayed(200L, new Runnable() {
@@ -89,7 +88,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
             public void run() {
                 new StringBuilder("addOnPageChangeListener onPageSelected mIsOnPageSelected:").append(ignorePageSelected);
                 if (!ignorePageSelected) {
-                    pageChangeListener.a(selectedIndex);
+                    pageChangeListener.onPageSelected(selectedIndex);
                 }
                 ignorePageSelected = false;
             }
@@ -121,8 +120,8 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
     }
 
     private boolean closeLeftDrawer() {
-        boolean opened = DrawerLayout.g(leftDrawer);
-        if (opened) drawerLayout.f(leftDrawer);
+        boolean opened = drawerLayout.isDrawerOpen(leftDrawer);
+        if (opened) drawerLayout.closeDrawer(leftDrawer);
         return opened;
     }
 
@@ -166,7 +165,6 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
                 viewPager.setCurrentItem(0);
                 break;
             case R.id.layout_performance:
-                // Index 2 is requested for workout, but the adapter holds only two pages.
                 viewPager.setCurrentItem(1);
                 break;
             case R.id.layout_workout:
@@ -180,7 +178,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_old_main);
         long visitorCount = SharedPrefs.getLong("brain_perf_key_visit_count", 0L);
         // A first launch after a version change adds an extra visit, so the stored count starts at
         // 2.
@@ -202,12 +200,14 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
         fragments = new ArrayList<>();
         fragments.add(gamesFragment);
         fragments.add(performanceFragment);
-        pagerAdapter = new GamePagerAdapter(d(), fragments);
+        calendarFragment = new WorkoutFragment();
+        fragments.add(calendarFragment);
+        pagerAdapter = new GamePagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // Keeps the tab icons, label alpha and title in step with the current page.
-        pageChangeListener = new ViewPager.e() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int pos) {
+            public void onPageSelected(int pos) {
                 // Marks the selection as already handled so the delayed fallback in handleIntent
                 // does not repeat it.
                 ignorePageSelected = true;
@@ -233,12 +233,12 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void a() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(viewPager.getWindowToken(), 0);
             }
 
             @Override
-            public void b(int pos) {
+            public void onPageScrollStateChanged(int pos) {
                 // Landing on the workout page scrolls its week calendar to the last week, if the
                 // calendar and its pager exist.
                 if (pos == 2 && calendarFragment != null) {
@@ -253,14 +253,14 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
             }
 
         };
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // Keeps both neighbouring pages alive so switching tabs does not rebuild their fragments.
         viewPager.setOffscreenPageLimit(2);
         sideslipMenu = new SideslipMenu(this);
         sideslipMenu.listener = this;
-        drawerLayout.a(new DrawerLayout.c() {
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void a() {
+            public void onDrawerOpened(View drawerView) {
                 if (sideslipMenu != null) {
                     sideslipMenu.refresh();
                 }
@@ -270,7 +270,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void b() {
+            public void onDrawerClosed(View drawerView) {
                 StatusBarUtils.applyStatusBar(OldMainActivity.this, R.color.white);
             }
         });
@@ -281,6 +281,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
         // Runs after the listener and adapter are set, since handleIntent moves the pager and may
         // call the listener.
         handleIntent(getIntent());
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         ChannelAnalytics.postAnalyticsIfNewDay();
         KibanaUtils.onOldEvent("channel---" + ChannelAnalytics.getChannel());
     }
@@ -336,7 +337,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (null != anchor) imm.hideSoftInputFromWindow(anchor.getWindowToken(), 0);
         KibanaUtils.onOldEvent("MainActivity--Main--OpenSlidingMenu");
-        if (!DrawerLayout.g(leftDrawer))
-            drawerLayout.e(leftDrawer);
+        if (!drawerLayout.isDrawerOpen(leftDrawer))
+            drawerLayout.openDrawer(leftDrawer);
     }
 }

@@ -9,6 +9,7 @@ import brain.mind.logic.games.memory.training.activity.AnalyzeActivity;
 import brain.mind.logic.games.memory.training.activity.ComputeActivity;
 import brain.mind.logic.games.memory.training.activity.MainActivity;
 import brain.mind.logic.games.memory.training.activity.MemoryGameActivity;
+import brain.mind.logic.games.memory.training.activity.OldMainActivity;
 import brain.mind.logic.games.memory.training.analyze.data.AnalyzePrefs;
 import brain.mind.logic.games.memory.training.base.model.GameType;
 import brain.mind.logic.games.memory.training.computing.common.PrefsHelper;
@@ -44,14 +45,14 @@ public class GameLauncher {
 
     /**
      * Sets the listener that opens a game's screen with its stored level. Launched from a game or
-     * result screen, that screen is finished; home stays.
+     * result screen, that screen is finished; the homes stay.
      */
     public static void setupAdCallback(Application application) {
         getInstance().listener = new OnLaunchListener() {
             @Override
             public void onLaunch(GameType gameType, Activity activity, boolean isQuickly) {
                 activity.startActivity(gameIntent(gameType, activity));
-                if (!(activity instanceof MainActivity)) {
+                if (!(activity instanceof MainActivity) && !(activity instanceof OldMainActivity)) {
                     activity.finish();
                 }
             }

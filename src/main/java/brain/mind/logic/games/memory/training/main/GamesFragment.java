@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.g.a.d;
+import androidx.fragment.app.Fragment;
 
 import brain.mind.logic.games.memory.training.ApplicationEx;
 import brain.mind.logic.games.memory.training.R;
@@ -22,17 +22,17 @@ import com.android.ad.multiLayerLoadAd.MultiLayerAdLoader;
  * Five game cards on the main screen open their games, with an ad shown below them; the ad loader
  * is released when the fragment is destroyed.
  */
-public final class GamesFragment extends d implements View.OnClickListener {
+public final class GamesFragment extends Fragment implements View.OnClickListener {
 
   private MultiAdLoader adLoader;
 
-  @Override public View a(final LayoutInflater inflater,
+  @Override public View onCreateView(final LayoutInflater inflater,
       final ViewGroup container, final Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_games, container, false);
   }
 
-  @Override public void a(final View view, final Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  @Override public void onViewCreated(final View view, final Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     view.findViewById(R.id.memory_grid_game_card_view).setOnClickListener(this);
     view.findViewById(R.id.judge_color_game_card_view).setOnClickListener(this);
     view.findViewById(R.id.operation_game_card_view).setOnClickListener(this);
@@ -86,33 +86,33 @@ public final class GamesFragment extends d implements View.OnClickListener {
   @Override public void onClick(final View v) {
     // A click can arrive after the fragment is detached or while the activity is closing; starting
     // a game then would have no live host.
-    if (k() == null || k().isFinishing()) {
+    if (getActivity() == null || getActivity().isFinishing()) {
       return;
     }
     switch (v.getId()) {
       case R.id.memory_grid_game_card_view:
         // Each card id maps to exactly one GameType; an unknown id does nothing.
-        DailyGamesManager.startGame(k(), GameType.MEMORY_GRID);
+        DailyGamesManager.startGame(getActivity(), GameType.MEMORY_GRID);
         break;
       case R.id.judge_color_game_card_view:
-        DailyGamesManager.startGame(k(), GameType.COLORS);
+        DailyGamesManager.startGame(getActivity(), GameType.COLORS);
         break;
       case R.id.operation_game_card_view:
-        DailyGamesManager.startGame(k(), GameType.CALCULATOR);
+        DailyGamesManager.startGame(getActivity(), GameType.CALCULATOR);
         break;
       case R.id.analysis_game_card_view:
-        DailyGamesManager.startGame(k(), GameType.NUMERICAL_PYRAMID);
+        DailyGamesManager.startGame(getActivity(), GameType.NUMERICAL_PYRAMID);
         break;
       case R.id.observed_several_lions_game_card_view:
-        DailyGamesManager.startGame(k(), GameType.COUNTEM_ALL);
+        DailyGamesManager.startGame(getActivity(), GameType.COUNTEM_ALL);
         break;
       default:
         break;
     }
   }
 
-  @Override public void r() {
-    super.r();
+  @Override public void onDestroy() {
+    super.onDestroy();
 
     // adLoader is still null if the view was never created, so it is checked before destroy.
     if (adLoader != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.g.a.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,14 +28,14 @@ import org.joda.time.DateTime;
  * Shows today's workout games in a two-column grid, a week calendar and the count of days with a
  * completed workout.
  */
-public final class WorkoutFragment extends d {
+public final class WorkoutFragment extends Fragment {
 
   private RecyclerView dailyGamesList;
   public WeekCalender weekCalendar;
   private TextView streakDaysText;
 
   @Override
-  public View a(
+  public View onCreateView(
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
@@ -43,37 +43,37 @@ public final class WorkoutFragment extends d {
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     dailyGamesList = view.findViewById(R.id.rv_daily_games);
     weekCalendar = view.findViewById(R.id.week_calendar);
     streakDaysText = view.findViewById(R.id.tv_current_streak_days);
 
     // The calendar pages are hosted through this fragment's child fragment manager.
-    weekCalendar.setWeekCalendarPager(m());
+    weekCalendar.setWeekCalendarPager(getChildFragmentManager());
 
-    final GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+    final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
     dailyGamesList.setLayoutManager(gridLayoutManager);
-    dailyGamesList.a(new SpacingItemDecoration(l().getDimensionPixelOffset(R.dimen.dp4)));
+    dailyGamesList.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dp4)));
     final DailyGamesAdapter dailyGamesAdapter =
-        new DailyGamesAdapter(k(), DailyGamesManager.getDailyGames());
+        new DailyGamesAdapter(getActivity(), DailyGamesManager.getDailyGames());
     dailyGamesAdapter.listener = new DailyGamesAdapter.OnGameClickListener() {
       @Override public void onGameClick(GameType gameType) {
         // Same guard as the games screen: no game is started once the host activity is gone or
         // finishing.
-        if (k() == null || k().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
           return;
         }
 
-        DailyGamesManager.startGame(k(), gameType);
+        DailyGamesManager.startGame(getActivity(), gameType);
       }
     };
     dailyGamesList.setAdapter(dailyGamesAdapter);
   }
 
-  @Override public void p() {
-    super.p();
+  @Override public void onResume() {
+    super.onResume();
 
     // The completed day is recorded on resume, so returning from the last daily game stores it.
     if (DailyGamesManager.isDailyWorkoutCompleted()) {
@@ -98,11 +98,11 @@ public final class WorkoutFragment extends d {
     // The visible week page is refreshed so a newly stored day shows as completed.
     if (weekCalendar != null && weekCalendar.adapter != null) {
       final WeekFragment fragment =
-          (WeekFragment) weekCalendar.adapter.a(weekCalendar.currentPosition);
+          (WeekFragment) weekCalendar.adapter.getItem(weekCalendar.currentPosition);
       fragment.refresh();
     }
 
-    final String streakFormat = a(R.string.current_streak_days);
+    final String streakFormat = getString(R.string.current_streak_days);
     final List savedDates =
         SharedPrefs.getList("brain_pref_key_complete_workout_date_long_list", Long[].class);
     // The number shown is the count of stored days, not a run of consecutive days; it is 0 when no

@@ -5,6 +5,12 @@ import android.preference.PreferenceManager;
 
 import brain.mind.logic.games.memory.training.ApplicationEx;
 
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The app's one preferences store (the application's default preferences file).
  */
@@ -47,5 +53,18 @@ public final class SharedPrefs {
 
     public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
+    }
+
+    /**
+     * The list stored as JSON under the key, as a list that can be added to; null when none is stored.
+     */
+    public static <T> List<T> getList(String key, Class<T[]> type) {
+        String json = prefs().getString(key, null);
+        if (json == null) return null;
+        return new ArrayList<>(Arrays.asList(new Gson().fromJson(json, type)));
+    }
+
+    public static void putList(String key, List list) {
+        prefs().edit().putString(key, new Gson().toJson(list)).apply();
     }
 }

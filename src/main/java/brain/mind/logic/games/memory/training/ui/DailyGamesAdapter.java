@@ -64,7 +64,7 @@ public final class DailyGamesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_daily_games_item, viewGroup, false);
         return new GameViewHolder(inflate);
     }

@@ -1,34 +1,34 @@
 package brain.mind.logic.games.memory.training.ui;
 
-import androidx.g.a.d;
-import androidx.g.a.i;
-import androidx.g.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter that serves a fixed, caller-owned list of fragments by position.
  */
-public final class GamePagerAdapter extends m {
-    private List<d> fragments;
+public final class GamePagerAdapter extends FragmentPagerAdapter {
+    private List<Fragment> fragments;
 
-    public GamePagerAdapter(i fragmentManager, List<d> list) {
+    public GamePagerAdapter(FragmentManager fragmentManager, List<Fragment> list) {
         super(fragmentManager);
         this.fragments = list;
     }
 
     @Override
-    public final d a(int position) {
+    public final Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return fragments.size();
     }
 
     @Override
-    public final int b(Object obj) {
+    public final int getItemPosition(Object obj) {
         // Returning -2 marks every item's position as changed, so the pager rebuilds its pages on
         // each data change.
         return -2;

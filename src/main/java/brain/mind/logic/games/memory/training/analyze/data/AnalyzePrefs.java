@@ -30,6 +30,13 @@ public final class AnalyzePrefs {
     edit(context).putInt(key, value).commit();
   }
 
+  /**
+   * 0 when the key is absent.
+   */
+  public static long getLong(Context context, String key) {
+    return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getLong(key, 0L);
+  }
+
   public static void putLong(Context context, String key, long value) {
     edit(context).putLong(key, value).commit();
   }

@@ -14,9 +14,9 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.g.a.d;
-import androidx.g.a.i;
-import androidx.g.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import brain.mind.logic.games.memory.training.R;
@@ -36,7 +36,7 @@ public class WeekCalender extends FrameLayout {
     private GridView weekNamesGrid;
 
     public WeekPagerAdapter adapter;
-    public List<d> weekFragments;
+    public List<Fragment> weekFragments;
     public ViewPager viewPager;
     public int currentPosition;
 
@@ -100,13 +100,13 @@ public class WeekCalender extends FrameLayout {
     }
 
 
-    private List<d> getWeeksFragments() {
+    private List<Fragment> getWeeksFragments() {
         // Without a stored install time, the current time is used, which makes the week count
         // zero.
-        long installTime = SharedPrefs.getLong4("brain_pref_key_app_install_time", System.currentTimeMillis());
+        long installTime = SharedPrefs.getLong("brain_pref_key_app_install_time", System.currentTimeMillis());
         int totalWeek = (int) DateUtils2.weeksBetween(installTime, System.currentTimeMillis());
         final DateTime today = new DateTime();
-        List<d> fragments = new ArrayList<d>();
+        List<Fragment> fragments = new ArrayList<Fragment>();
         // One page is made per whole week since install. If weeksBetween gives 0, the list is
         // empty and currentPosition becomes -1.
         for (int i = 0; i <= totalWeek - 1; i++) {
@@ -116,18 +116,18 @@ public class WeekCalender extends FrameLayout {
             // The last page (i = totalWeek - 1) gets today. Each earlier page goes back 7 days,
             // e.g. with totalWeek = 3 the offsets are -14, -7 and 0 days.
             args.putSerializable("date_key", today.plusDays((-totalWeek + i + 1) * 7));
-            fragment.e(args);
+            fragment.setArguments(args);
             fragments.add(fragment);
         }
         return fragments;
     }
 
 
-    public void setWeekCalendarPager(i fragmentManager) {
+    public void setWeekCalendarPager(FragmentManager fragmentManager) {
 
         this.weekFragments = getWeeksFragments();
-        for (d d : weekFragments) {
-            DateTime midDate = (DateTime) d.q_2.getSerializable("date_key");
+        for (Fragment d : weekFragments) {
+            DateTime midDate = (DateTime) d.getArguments().getSerializable("date_key");
             new StringBuilder("weekCalendarFragment midDate:").append(midDate);
         }
         // The pager opens on the newest week, which is the one holding today.
@@ -136,14 +136,14 @@ public class WeekCalender extends FrameLayout {
         adapter = new WeekPagerAdapter(fragmentManager, weekFragments);
         viewPager.setAdapter(adapter);
 
-        viewPager.a(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 // The page that becomes selected is redrawn, so its completion marks reflect
                 // workouts finished since it was built.
                 currentPosition = i;
-                ((WeekFragment) adapter.a(i)).refresh();
+                ((WeekFragment) adapter.getItem(i)).refresh();
             }
 
 
@@ -156,21 +156,21 @@ public class WeekCalender extends FrameLayout {
     }
 
 
-    public final class WeekPagerAdapter extends m {
-        private List<d> fragments;
+    public final class WeekPagerAdapter extends FragmentPagerAdapter {
+        private List<Fragment> fragments;
 
-        public WeekPagerAdapter(i fm, List<d> fragments) {
+        public WeekPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }
 
         @Override
-        public d a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
@@ -179,7 +179,7 @@ public class WeekCalender extends FrameLayout {
          * is called on the adapter, so the pager rebuilds them.
          */
         @Override
-        public int b(Object object) {
+        public int getItemPosition(Object object) {
             // PagerAdapter.POSITION_NONE
             return -2;
         }

@@ -12,7 +12,8 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.g.a.d;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.base.util.ResourceUtils;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 
 import org.joda.time.DateTime;
 
-public final class WeekFragment extends d {
+public final class WeekFragment extends Fragment {
 
     private GridView gridView;
     private WeekDayAdapter dayAdapter;
@@ -35,18 +36,18 @@ public final class WeekFragment extends d {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_week, container, false);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         gridView = view.findViewById(R.id.gridView);
         // The arguments must carry a DateTime under date_key. A missing value leaves all seven
         // cells null.
-        DateTime midDate = (DateTime) q_2.getSerializable("date_key");
+        DateTime midDate = (DateTime) getArguments().getSerializable("date_key");
         if (midDate != null) {
             new StringBuilder("init midDate1:").append(midDate).append(",DayOfWeek:").append(midDate.getDayOfWeek());
             // Joda numbers Sunday as 7 and its weeks run Monday to Sunday. Moving a Sunday forward
@@ -72,7 +73,7 @@ public final class WeekFragment extends d {
         // missing.
         startDate = days.get(0);
         endDate = days.get(days.size() - 1);
-        dayAdapter = new WeekDayAdapter(k(), days);
+        dayAdapter = new WeekDayAdapter(getActivity(), days);
         gridView.setAdapter(dayAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -133,12 +134,12 @@ public final class WeekFragment extends d {
             textView.setText(String.valueOf(date.getDayOfMonth()));
 
             int textColor;
-            Drawable emptyCircle = androidx.core.a.a_2.a(context, R.drawable.holo_circle);
-            Drawable circle = androidx.core.a.a_2.a(context, R.drawable.icon_circle_gou);
+            Drawable emptyCircle = ContextCompat.getDrawable(context, R.drawable.holo_circle);
+            Drawable circle = ContextCompat.getDrawable(context, R.drawable.icon_circle_gou);
             // Today is checked against the live daily-workout state. Other days are checked
             // against their recorded completion.
             if (date.toLocalDate().equals(new DateTime().toLocalDate())) {
-                if (!DailyGamesManager.isDailyWorkoutDone()) {
+                if (!DailyGamesManager.isDailyWorkoutCompleted()) {
                     textView.setBackground(emptyCircle);
                     textColor = context.getResources().getColor(R.color.color_FF2D3C6A);
                 } else {
@@ -175,20 +176,20 @@ public final class WeekFragment extends d {
     }
 
     @Override
-    public void b(boolean visible) {
+    public void setUserVisibleHint(boolean visible) {
         // The flag is stored for the fragment but is not read anywhere in the code here.
         this.visible = visible;
-        super.b(visible);
+        super.setUserVisibleHint(visible);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
     }
 
 
