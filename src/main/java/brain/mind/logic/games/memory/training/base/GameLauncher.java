@@ -45,12 +45,17 @@ public class GameLauncher {
 
     /**
      * Sets the listener that opens a game's screen with its stored level. Launched from a game or
-     * result screen, that screen is finished; the homes stay.
+     * result screen, that screen is finished; the homes stay. A game's skip (isQuickly) moves on
+     * to the next game in GameType order; otherwise the given game starts, from its own result
+     * screen again at its new level.
      */
     public static void setupAdCallback(Application application) {
         getInstance().listener = new OnLaunchListener() {
             @Override
             public void onLaunch(GameType gameType, Activity activity, boolean isQuickly) {
+                if (isQuickly) {
+                    gameType = GameType.values()[(gameType.ordinal() + 1) % GameType.values().length];
+                }
                 activity.startActivity(gameIntent(gameType, activity));
                 if (!(activity instanceof MainActivity) && !(activity instanceof OldMainActivity)) {
                     activity.finish();

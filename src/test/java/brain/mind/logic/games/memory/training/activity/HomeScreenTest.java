@@ -92,7 +92,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void aGameStartsAtItsStoredLevelAndReplacesTheScreenItCameFrom() {
+    public void aGameStartsAtItsStoredLevelReplacesTheScreenItCameFromAndSkipMovesOn() {
         PrefsHelper.putInt3(app, "brain_pref_key_compute_calculator_game_all_level_records", 1004);
         MemoryGameActivity from = Robolectric.buildActivity(MemoryGameActivity.class).get();
         GameLauncher.getInstance().listener.onLaunch(GameType.CALCULATOR, from, false);
@@ -100,5 +100,10 @@ public class HomeScreenTest {
         assertEquals(ComputeActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(1004, game.getIntExtra("compute_game_level", 0));
         assertTrue(from.isFinishing());
+
+        MemoryGameActivity skipped = Robolectric.buildActivity(MemoryGameActivity.class).get();
+        GameLauncher.getInstance().listener.onLaunch(GameType.MEMORY_GRID, skipped, true);
+        assertEquals(VisualizationGameActivity.class.getName(),
+                shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
     }
 }
