@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.standin.server.StandInServer;
+
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
@@ -28,9 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app's start command, with Robolectric as the Android host: it launches the manifest's
- * launcher activity in the manifest's Application, prints what the screen shows and writes it as
- * a PNG (the path is the system property start.png).
+ * The app's start command, with Robolectric as the Android host: it starts the stand-in server
+ * and points the app's requests at it, launches the manifest's launcher activity in the manifest's
+ * Application, prints what the screen shows and writes it as a PNG (the path is the system
+ * property start.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +49,7 @@ public class StartApp {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        System.out.println("Stand-in server: " + StandInServer.start());
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =

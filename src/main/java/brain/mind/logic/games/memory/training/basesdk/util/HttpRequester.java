@@ -15,6 +15,11 @@ import org.json.JSONObject;
  * Posts JSON to the app's servers.
  */
 public final class HttpRequester {
+    /**
+     * The system property that points the requests at another server (the stand-in server in
+     * stubs/): when it holds a URL, a post for https://host/path goes to that URL + /host/path.
+     */
+    public static final String SERVER_PROPERTY = "standin.server";
     private static HttpRequester instance;
 
     public interface ResultCallback {
@@ -62,6 +67,11 @@ public final class HttpRequester {
      * Returns the reply body, or null when the server does not answer 200.
      */
     private static String post(String body, String url) throws Exception {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server != null) {
+            URL written = new URL(url);
+            url = server + "/" + written.getHost() + written.getFile();
+        }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setConnectTimeout(15000);

@@ -1,0 +1,50 @@
+package brain.mind.logic.games.memory.training.basesdk.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import brain.mind.logic.games.memory.training.activity.MainActivity;
+import brain.mind.logic.games.memory.training.basesdk.StandInServerRule;
+import brain.mind.logic.games.memory.training.basesdk.serverconfigparam.ServerParamManager;
+import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
+import brain.mind.logic.games.memory.training.util.DayOfYearUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelAnalyticsTest {
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
+
+    @Test
+    public void theHomeScreenPostsTheAnalyticsOnceADay() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        server.await(() -> SharedPrefs.getInt("used_day", 0) == DayOfYearUtil.getDayOfYear() && !ChannelAnalytics.isPosting);
+        assertTrue(server.lastPostTo("stats.service.example").contains("\"launch_type\""));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(ChannelAnalytics.isPosting);
+    }
+
+    @Test
+    public void theChannelIsStoredAndAChangedOneForcesAParamsFetch() throws Exception {
+        SharedPrefs.putString("server_ch", "earlier");
+        // Params fetched just now: only a forced fetch goes out.
+        SharedPrefs.putLong("update_server_param_time", System.currentTimeMillis());
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=standin"));
+        server.await(ServerParamManager::isShowToolBar);
+
+        assertEquals("utm_source=standin", ChannelAnalytics.getInstallReferrer());
+        assertEquals("standin", ChannelAnalytics.getChannel());
+        assertEquals("local", ChannelAnalytics.getSubChannel());
+    }
+}
