@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Older tabbed home screen: a view pager of games and performance pages with a left drawer menu.
+ * Older tabbed home screen: a view pager of games, performance and workout pages with a left drawer menu.
  */
 public class OldMainActivity extends BaseActivity implements View.OnClickListener, SideslipMenu.SideslipListener {
     /**

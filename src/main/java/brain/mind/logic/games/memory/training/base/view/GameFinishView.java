@@ -102,7 +102,7 @@ public class GameFinishView extends FrameLayout implements View.OnClickListener 
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         canProceed = true;
-                        // Reached even on the capped-level path, so onResultAnimationEnd can
+                        // Reached even on the capped-level path, so onAttach can
                         // follow a canProceed that was already true.
                         GameSdk.getInstance().listener.onAttach(GameFinishView.this.context);
                     }
