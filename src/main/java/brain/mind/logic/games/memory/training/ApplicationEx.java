@@ -145,8 +145,8 @@ public class ApplicationEx extends Application {
     }
 
     /**
-     * Server parameter callbacks: a refresh fetches the parameters only if they are due, while a
-     * channel change fetches them at once.
+     * Server parameter callbacks: a refresh reloads all parameters, while a channel change fetches
+     * them only if they are due.
      */
     private void initAdSdk() {
         brain.mind.logic.games.memory.training.basesdk.ServerParamManager.getInstance().init(this,
