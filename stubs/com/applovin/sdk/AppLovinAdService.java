@@ -16,11 +16,14 @@ public final class AppLovinAdService {
     private static final int INVALID_ZONE = -7;
 
     public void loadNextAdForZoneId(String zoneId, AppLovinAdLoadListener listener) {
-        PlaceholderAdActivity.post(() -> {
-            if (TextUtils.isEmpty(zoneId)) {
-                listener.failedToReceiveAd(INVALID_ZONE);
-            } else {
-                listener.adReceived(new AppLovinAdBase());
+        PlaceholderAdActivity.post(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(zoneId)) {
+                    listener.failedToReceiveAd(INVALID_ZONE);
+                } else {
+                    listener.adReceived(new AppLovinAdBase());
+                }
             }
         });
     }

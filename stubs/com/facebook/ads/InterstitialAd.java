@@ -25,15 +25,18 @@ public final class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        PlaceholderAdActivity.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (TextUtils.isEmpty(placementId)) {
-                listener.onError(this, new AdError(1001, "No placement id"));
-            } else {
-                loaded = true;
-                listener.onAdLoaded(this);
+        PlaceholderAdActivity.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                if (TextUtils.isEmpty(placementId)) {
+                    listener.onError(InterstitialAd.this, new AdError("No placement id"));
+                } else {
+                    loaded = true;
+                    listener.onAdLoaded(InterstitialAd.this);
+                }
             }
         });
     }

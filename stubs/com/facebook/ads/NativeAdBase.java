@@ -43,14 +43,17 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void loadAd(MediaCacheFlag flag) {
-        PlaceholderAdActivity.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (TextUtils.isEmpty(placementId)) {
-                listener.onError(this, new AdError(1001, "No placement id"));
-            } else {
-                listener.onAdLoaded(this);
+        PlaceholderAdActivity.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                if (TextUtils.isEmpty(placementId)) {
+                    listener.onError(NativeAdBase.this, new AdError("No placement id"));
+                } else {
+                    listener.onAdLoaded(NativeAdBase.this);
+                }
             }
         });
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -63,7 +64,12 @@ public class PlaceholderAdActivity extends Activity {
         close.setTextColor(Color.WHITE);
         close.setTextSize(20);
         close.setPadding(40, 40, 40, 40);
-        close.setOnClickListener(v -> finish());
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         setContentView(root);
         callbacks = shows.remove(getIntent().getIntExtra("show_id", 0));

@@ -6,6 +6,7 @@ import brain.mind.logic.games.memory.training.basesdk.util.HttpRequester;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -41,7 +42,12 @@ public final class StandInServer {
     public static synchronized String start() throws IOException {
         if (url == null) {
             HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-            server.createContext("/", StandInServer::answer);
+            server.createContext("/", new HttpHandler() {
+                @Override
+                public void handle(HttpExchange exchange) throws IOException {
+                    answer(exchange);
+                }
+            });
             server.start();
             url = "http://localhost:" + server.getAddress().getPort();
         }

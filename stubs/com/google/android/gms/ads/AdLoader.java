@@ -23,13 +23,16 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        PlaceholderAdActivity.post(() -> {
-            if (TextUtils.isEmpty(adUnitId)) {
-                if (adListener != null) {
-                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
+        PlaceholderAdActivity.post(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(adUnitId)) {
+                    if (adListener != null) {
+                        adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
+                    }
+                } else if (loadedListener != null) {
+                    loadedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
                 }
-            } else if (loadedListener != null) {
-                loadedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
             }
         });
     }

@@ -35,22 +35,25 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        PlaceholderAdActivity.post(() -> {
-            if (adListener == null) {
-                return;
+        PlaceholderAdActivity.post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener == null) {
+                    return;
+                }
+                if (TextUtils.isEmpty(adUnitId)) {
+                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
+                    return;
+                }
+                TextView banner = new TextView(getContext());
+                banner.setText("Ad");
+                banner.setGravity(Gravity.CENTER);
+                banner.setBackgroundColor(Color.LTGRAY);
+                float density = getResources().getDisplayMetrics().density;
+                removeAllViews();
+                addView(banner, new LayoutParams((int) (adSize.getWidth() * density), (int) (adSize.getHeight() * density)));
+                adListener.onAdLoaded();
             }
-            if (TextUtils.isEmpty(adUnitId)) {
-                adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
-                return;
-            }
-            TextView banner = new TextView(getContext());
-            banner.setText("Ad");
-            banner.setGravity(Gravity.CENTER);
-            banner.setBackgroundColor(Color.LTGRAY);
-            float density = getResources().getDisplayMetrics().density;
-            removeAllViews();
-            addView(banner, new LayoutParams((int) (adSize.getWidth() * density), (int) (adSize.getHeight() * density)));
-            adListener.onAdLoaded();
         });
     }
 

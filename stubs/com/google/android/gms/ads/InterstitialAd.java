@@ -28,15 +28,18 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        PlaceholderAdActivity.post(() -> {
-            if (adListener == null) {
-                return;
-            }
-            if (TextUtils.isEmpty(adUnitId)) {
-                adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
-            } else {
-                loaded = true;
-                adListener.onAdLoaded();
+        PlaceholderAdActivity.post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener == null) {
+                    return;
+                }
+                if (TextUtils.isEmpty(adUnitId)) {
+                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
+                } else {
+                    loaded = true;
+                    adListener.onAdLoaded();
+                }
             }
         });
     }

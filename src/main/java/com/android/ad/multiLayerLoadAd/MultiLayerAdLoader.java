@@ -19,7 +19,6 @@ public abstract class MultiLayerAdLoader implements MultiAdLoader.AdConfig {
     protected boolean useNativeLayout;
     private int adPositionId;
     private View container;
-    private boolean showPlaceholder;
     private MultiAdServerParamBean adParams;
     private LinearLayout adRootLayout;
     private FrameLayout adContainer;
@@ -28,7 +27,6 @@ public abstract class MultiLayerAdLoader implements MultiAdLoader.AdConfig {
                       MultiAdServerParamBean adParams) {
         this.adPositionId = adPositionId;
         this.container = container;
-        this.showPlaceholder = showPlaceholder;
         this.adParams = adParams;
         this.useNativeLayout = adParams.isFbNativeBannerAd == 1;
     }

@@ -58,7 +58,7 @@ public final class GameToolBarNotification {
         return builder.setSmallIcon(R.drawable.icon_small_launcher)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentIntent(PendingIntent.getActivity(context, 0, intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                        PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     public void cancelToolBar(Context context) {

@@ -14,14 +14,11 @@ import android.widget.ProgressBar;
 public class LJWebView extends LinearLayout {
     public WebView innerWebView;
     private final ProgressBar progressBar;
-    private WebEventCallback eventCallback;
 
     /**
-     * Told of the page's loading progress.
+     * Events of the page the host may take.
      */
     public interface WebEventCallback {
-        default void onProgressChanged(int progress) {
-        }
     }
 
     public LJWebView(Context context, AttributeSet attrs) {
@@ -37,9 +34,6 @@ public class LJWebView extends LinearLayout {
             public void onProgressChanged(WebView view, int newProgress) {
                 progressBar.setProgress(newProgress);
                 progressBar.setVisibility(newProgress < 100 ? VISIBLE : GONE);
-                if (eventCallback != null) {
-                    eventCallback.onProgressChanged(newProgress);
-                }
             }
         });
     }
@@ -77,6 +71,5 @@ public class LJWebView extends LinearLayout {
     }
 
     public void setEventCallback(WebEventCallback callback) {
-        eventCallback = callback;
     }
 }

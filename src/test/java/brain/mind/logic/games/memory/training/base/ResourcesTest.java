@@ -12,19 +12,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import brain.mind.logic.games.memory.training.base.model.GameType;
 import brain.mind.logic.games.memory.training.base.view.StarViewForAnim;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcesTest {
 
     @Test
     public void gameTypesAndTheResultLayoutResolveThroughThePinnedIds() {
         Application app = RuntimeEnvironment.getApplication();
-        GameSdk.getInstance().init(app);
         assertEquals("Calculator", GameType.CALCULATOR.title);
         assertEquals(0xFF4AC66E, GameType.CALCULATOR.color);
         assertNotNull(GameType.MEMORY_GRID.background);

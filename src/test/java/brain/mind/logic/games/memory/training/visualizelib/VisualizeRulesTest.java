@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import brain.mind.logic.games.memory.training.visualizelib.b.VisualizeUtils;
 
@@ -20,7 +19,6 @@ import brain.mind.logic.games.memory.training.visualizelib.b.VisualizeUtils;
  * of CountEmAllGameTest.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VisualizeRulesTest {
 
     private SharedPreferences prefs;
@@ -28,7 +26,7 @@ public class VisualizeRulesTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        // As ApplicationEx.initAll does; the helper keeps a live context of an earlier test.
+        // The helper keeps the context of an earlier test's application; a fresh process has none.
         VisualizeHelper.getInstance().contextRef = null;
         VisualizeHelper.getInstance().setContext(app);
         prefs = app.getSharedPreferences("brain_visualize_pref_file", 0);

@@ -50,7 +50,7 @@ public final class HttpRequester {
                 try {
                     response = post(body.toString(), url);
                 } catch (Exception e) {
-                    new StringBuilder("HttpRequester post e:").append(e.getMessage());
+                    // No answer: response stays null and the callback reports a failure.
                 }
                 final String result = response;
                 AsyncExecutor.postMain(new Runnable() {

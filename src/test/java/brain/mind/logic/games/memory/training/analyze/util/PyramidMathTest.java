@@ -13,13 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import brain.mind.logic.games.memory.training.analyze.MemoryAnalyzeResources.IdResources;
 import brain.mind.logic.games.memory.training.analyze.MemoryAnalyzeResources.LayoutResources;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PyramidMathTest {
 
     /** The game pairs button i with the cell of key i: key (row, col) must be the col-th button of that row. */

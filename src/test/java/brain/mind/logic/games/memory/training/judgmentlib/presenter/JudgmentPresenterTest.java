@@ -17,12 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import com.google.gson.reflect.TypeToken;
 
-import brain.mind.logic.games.memory.training.base.GameSdk;
 import brain.mind.logic.games.memory.training.judgmentlib.JudgmentManager;
 import brain.mind.logic.games.memory.training.judgmentlib.content.JudgmentRecord;
 import brain.mind.logic.games.memory.training.judgmentlib.util.JudgmentPrefs;
@@ -31,7 +29,6 @@ import brain.mind.logic.games.memory.training.judgmentlib.util.JudgmentPrefs;
  * The round rules of the Colors game: the 30 s time-out, the top-ten ranking and the level-up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class JudgmentPresenterTest {
 
     private SharedPreferences prefs;
@@ -39,9 +36,6 @@ public class JudgmentPresenterTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        GameSdk.getInstance().init(app);
-        // As ApplicationEx.initAll does.
-        JudgmentManager.getInstance().context = app;
         prefs = app.getSharedPreferences("brain_judgment_file", 0);
     }
 
