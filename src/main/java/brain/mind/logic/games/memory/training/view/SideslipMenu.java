@@ -28,7 +28,9 @@ public final class SideslipMenu implements View.OnClickListener {
         this.activity = activity;
         ViewGroup drawer = activity.findViewById(R.id.right_drawer);
         // The old tabbed home holds the menu in a left drawer.
-        if (drawer == null) drawer = activity.findViewById(R.id.left_drawer);
+        if (drawer == null) {
+            drawer = activity.findViewById(R.id.left_drawer);
+        }
         View menu = LayoutInflater.from(activity).inflate(R.layout.layout_sideslip_menu, drawer, true);
         menu.findViewById(R.id.layout_privacy_policy).setOnClickListener(this);
         menu.findViewById(R.id.layout_music).setOnClickListener(this);

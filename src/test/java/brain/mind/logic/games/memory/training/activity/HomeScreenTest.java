@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.base.GameLauncher;
+import brain.mind.logic.games.memory.training.base.MusicManager;
 import brain.mind.logic.games.memory.training.base.model.GameType;
 import brain.mind.logic.games.memory.training.computing.common.PrefsHelper;
 import brain.mind.logic.games.memory.training.judgmentlib.ui.activity.JudgmentGameActivity;
@@ -35,7 +36,7 @@ public class HomeScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void theSideMenuOpensAndLeadsToThePrivacyPage() {
+    public void theSideMenuOpensSwitchesTheMusicAndLeadsToThePrivacyPage() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.iv_menu).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -45,6 +46,10 @@ public class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         View menu = home.findViewById(R.id.right_drawer);
         assertTrue(drawer.isDrawerOpen(menu));
+
+        boolean music = MusicManager.getInstance().isMusicEnabled();
+        menu.findViewById(R.id.layout_music).performClick();
+        assertEquals(!music, MusicManager.getInstance().isMusicEnabled());
 
         menu.findViewById(R.id.layout_privacy_policy).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
