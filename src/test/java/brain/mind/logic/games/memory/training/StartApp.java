@@ -31,9 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start command, with Robolectric as the Android host: it starts the stand-in server
- * and points the app's requests at it, launches the manifest's launcher activity in the manifest's
- * Application, prints what the screen shows and writes it as a PNG (the path is the system
- * property start.png).
+ * and points the app's requests at it, launches the manifest's launcher activity (or the activity
+ * that the system property start.activity names) in the manifest's Application, prints what the
+ * screen shows and writes it as a PNG (the path is the system property start.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +51,12 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("Stand-in server: " + StandInServer.start());
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // The system property start.activity names an activity of the manifest to start instead.
+        String activity = System.getProperty("start.activity", "");
+        Intent launch = activity.isEmpty()
+                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, activity.startsWith(".") ? app.getPackageName() + activity : activity);
+        app.getPackageManager().getActivityInfo(launch.getComponent(), 0); // throws for one the manifest lacks
         Class<? extends Activity> launcher =
                 (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(launcher, launch).setup().get();

@@ -192,6 +192,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // The extra may be missing, in which case the cast yields null and showInterstitialAd
         // returns early.
         showInterstitialAd((InterstitialAdPosition) getIntent().getSerializableExtra("interstitial_ad_position"));
+        // A launch by the user begins here; a screen recreated from its saved state is none.
+        if (bundle == null) ChannelAnalytics.incrementLaunchCount();
         ChannelAnalytics.postAnalyticsIfNewDay();
         KibanaUtils.onOldEvent("channel---" + ChannelAnalytics.getChannel());
     }

@@ -282,6 +282,8 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
         // call the listener.
         handleIntent(getIntent());
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        // A launch by the user begins here; a screen recreated from its saved state is none.
+        if (bundle == null) ChannelAnalytics.incrementLaunchCount();
         ChannelAnalytics.postAnalyticsIfNewDay();
         KibanaUtils.onOldEvent("channel---" + ChannelAnalytics.getChannel());
     }

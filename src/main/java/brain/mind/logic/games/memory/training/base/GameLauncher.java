@@ -22,6 +22,10 @@ import brain.mind.logic.games.memory.training.visualizelib.ui.activity.Visualiza
 public class GameLauncher {
     public OnLaunchListener listener;
     public int mode;
+    /**
+     * The home that started the last game; leaving a game goes back to it.
+     */
+    public Class<? extends Activity> home = MainActivity.class;
     private static GameLauncher instance;
 
 
@@ -59,6 +63,8 @@ public class GameLauncher {
                 activity.startActivity(gameIntent(gameType, activity));
                 if (!(activity instanceof MainActivity) && !(activity instanceof OldMainActivity)) {
                     activity.finish();
+                } else {
+                    getInstance().home = activity.getClass();
                 }
             }
         };

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import brain.mind.logic.games.memory.training.ApplicationEx;
 import brain.mind.logic.games.memory.training.R;
-import brain.mind.logic.games.memory.training.activity.MainActivity;
 import brain.mind.logic.games.memory.training.ad.interstitial.InterstitialAdManager;
 import brain.mind.logic.games.memory.training.ad.interstitial.InterstitialAdPosition;
 import brain.mind.logic.games.memory.training.ad.multi.MultiAdManager;
 import brain.mind.logic.games.memory.training.ad.multi.MultiAdPosition;
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
+import brain.mind.logic.games.memory.training.base.GameLauncher;
 import brain.mind.logic.games.memory.training.base.model.GameType;
 import brain.mind.logic.games.memory.training.base.util.DeviceInfo;
 
@@ -61,12 +61,14 @@ public final class AdController {
             }
 
             /**
-             * Leaves the game: home shows the result interstitial.
+             * Leaves the game: the home that started it shows again (its onNewIntent) with the
+             * result interstitial.
              */
             @Override
             public void onAttach(Activity activity) {
                 destroyGameAds();
-                activity.startActivity(new Intent(activity, MainActivity.class)
+                activity.startActivity(new Intent(activity, GameLauncher.getInstance().home)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .putExtra("interstitial_ad_position", InterstitialAdPosition.POSITION_INTERSTITIAL_AD_RESULT));
                 activity.finish();
             }

@@ -24,7 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.activity.AnalyzeActivity;
+import brain.mind.logic.games.memory.training.activity.MemoryGameActivity;
 import brain.mind.logic.games.memory.training.activity.OldMainActivity;
+import brain.mind.logic.games.memory.training.ad.interstitial.InterstitialAdPosition;
 import brain.mind.logic.games.memory.training.analyze.data.AnalyzePrefs;
 import brain.mind.logic.games.memory.training.computing.common.PrefsHelper;
 import brain.mind.logic.games.memory.training.judgmentlib.util.JudgmentPrefs;
@@ -67,26 +69,32 @@ public class DailyWorkoutTest {
     }
 
     @Test
-    public void onceEveryGameIsPlayedTodayTheDayIsStoredCountedAndMarked() {
+    public void afterTheLastGameTodayTheOldHomeShowsAgainWithTheDayStoredCountedAndMarked() {
+        // Four games were played today, as the games write it; the memory grid's help was seen.
+        long now = System.currentTimeMillis();
+        AnalyzePrefs.putLong(app, "brain_pref_key_analyze_pyramid_game_last_show_help_time", now);
+        PrefsHelper.getEditor(app).putLong("brain_pref_key_compute_calculator_game_last_show_help_time", now).commit();
+        JudgmentPrefs.getPreferences().edit().putLong(JudgmentPrefs.KEY_PLAY_GAME_TIME, now).commit();
+        VisualizePrefs.a(3);
+        MemoryGridPrefs.putLong(app, "brain_pref_key_memory_grid_game_last_show_help_time", now);
         ActivityController<OldMainActivity> controller = openWorkout();
         OldMainActivity home = controller.get();
         TextView streak = home.findViewById(R.id.tv_current_streak_days);
         assertEquals("Current streak: 0 days", streak.getText().toString());
         assertEquals(R.drawable.holo_circle, todaysMark(home));
 
-        // Each game stores the time it was played, as the games write it.
-        long now = System.currentTimeMillis();
-        AnalyzePrefs.putLong(app, "brain_pref_key_analyze_pyramid_game_last_show_help_time", now);
-        PrefsHelper.getEditor(app).putLong("brain_pref_key_compute_calculator_game_last_show_help_time", now).commit();
-        JudgmentPrefs.getPreferences().edit().putLong(JudgmentPrefs.KEY_PLAY_GAME_TIME, now).commit();
-        MemoryGridPrefs.putLong(app, "brain_pref_key_memory_grid_game_last_play_time", now);
-        controller.pause().resume();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Current streak: 0 days", streak.getText().toString());
+        // The memory grid's card, played and left.
+        ((RecyclerView) home.findViewById(R.id.rv_daily_games)).getChildAt(3).performClick();
+        MemoryGameActivity game = Robolectric.buildActivity(MemoryGameActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        game.onBackPressed();
+        Intent back = shadowOf(game).getNextStartedActivity();
+        assertEquals(OldMainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(InterstitialAdPosition.POSITION_INTERSTITIAL_AD_RESULT, back.getSerializableExtra("interstitial_ad_position"));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
 
-        VisualizePrefs.a(3);
-        controller.pause().resume();
-        controller.pause().resume();
+        controller.pause().newIntent(back).resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Collections.singletonList(new DateTime().withTimeAtStartOfDay().getMillis()),
                 SharedPrefs.getList("brain_pref_key_complete_workout_date_long_list", Long[].class));

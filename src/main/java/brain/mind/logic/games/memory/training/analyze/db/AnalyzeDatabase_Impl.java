@@ -40,7 +40,8 @@ import java.util.HashSet;
       @Override protected void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `analyze_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `points` INTEGER NOT NULL, `round` INTEGER NOT NULL, `level` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"2cfb436534abd5baaf187c938bb0cc57\")");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(?, ?)",
+            new Object[] {42, "2cfb436534abd5baaf187c938bb0cc57"});
       }
 
       @Override protected void onOpen(SupportSQLiteDatabase _db) {

@@ -81,8 +81,8 @@ public class PyramidGameTest {
         Cursor record = ((AnalyzeDatabase) instance.get(null)).getOpenHelper().getReadableDatabase()
                 .query("SELECT points, round, level FROM analyze_table ORDER BY id DESC LIMIT 1");
         assertTrue(record.moveToFirst());
-        // 10 - 5 (the wrong try) + 10 + 20 + 20.
-        assertEquals("55 6 1001", record.getInt(0) + " " + record.getInt(1) + " " + record.getInt(2));
+        // 10 - 5 (the wrong try) + 10 + 20; the last board adds none.
+        assertEquals("35 6 1001", record.getInt(0) + " " + record.getInt(1) + " " + record.getInt(2));
         record.close();
     }
 

@@ -25,13 +25,20 @@ public class ChannelAnalyticsTest {
     public final StandInServerRule server = new StandInServerRule();
 
     @Test
-    public void theHomeScreenPostsTheAnalyticsOnceADay() throws Exception {
+    public void theHomeScreenPostsTheAnalyticsOnceADayAndCountsTheLaunches() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         server.await(() -> SharedPrefs.getInt("used_day", 0) == DayOfYearUtil.getDayOfYear() && !ChannelAnalytics.isPosting);
-        assertTrue(server.lastPostTo("stats.service.example").contains("\"launch_type\""));
+        // The first launch: channel never asked for yet.
+        assertTrue(server.lastPostTo("stats.service.example").contains("\"launch_type\":0,\"new_user\":1"));
 
         Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(ChannelAnalytics.isPosting);
+
+        // A later day, after two launches: no longer a new user.
+        SharedPrefs.putInt("used_day", 0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        server.await(() -> SharedPrefs.getInt("used_day", 0) == DayOfYearUtil.getDayOfYear() && !ChannelAnalytics.isPosting);
+        assertTrue(server.lastPostTo("stats.service.example").contains("\"new_user\":0"));
     }
 
     @Test
@@ -40,10 +47,11 @@ public class ChannelAnalyticsTest {
         // Params fetched just now: only a forced fetch goes out.
         SharedPrefs.putLong("update_server_param_time", System.currentTimeMillis());
         RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=standin"));
+                new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=play-store"));
         server.await(ServerParamManager::isShowToolBar);
 
-        assertEquals("utm_source=standin", ChannelAnalytics.getInstallReferrer());
+        assertEquals("utm_source=play-store", ChannelAnalytics.getInstallReferrer());
+        // The channel is the one the server's params give, not one read from the referrer.
         assertEquals("standin", ChannelAnalytics.getChannel());
         assertEquals("local", ChannelAnalytics.getSubChannel());
     }
