@@ -20,6 +20,7 @@ import brain.mind.logic.games.memory.training.base.ResourceIds;
 import brain.mind.logic.games.memory.training.computing.common.PrefsHelper;
 import brain.mind.logic.games.memory.training.judgmentlib.util.JudgmentPrefs;
 import brain.mind.logic.games.memory.training.memory.memoryGrid.MemoryGridPrefs;
+import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
 import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,8 @@ public class PerformanceScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         MemoryGridPrefs.getEditor(app).putString("brain_pref_key_memory_grid_game_last_difficulty_level_info",
                 "{\"row\":4,\"column\":4,\"value\":0}").commit();
+        VisualizeHelper.getInstance().contextRef = null;
+        VisualizeHelper.getInstance().setContext(app);
         VisualizePrefs.h();
         JudgmentPrefs.getPreferences().edit().putInt("brain_judgment_game_level", 2).commit();
         AnalyzePrefs.putInt(app, "pref_key_analyze_pyramid_game_all_level_records", 1003);

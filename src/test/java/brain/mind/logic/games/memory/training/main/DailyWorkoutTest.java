@@ -34,6 +34,7 @@ import brain.mind.logic.games.memory.training.memory.memoryGrid.MemoryGridPrefs;
 import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 import brain.mind.logic.games.memory.training.view.weekcalender.WeekCalender;
 import brain.mind.logic.games.memory.training.view.weekcalender.WeekFragment;
+import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
 import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,8 @@ public class DailyWorkoutTest {
         AnalyzePrefs.putLong(app, "brain_pref_key_analyze_pyramid_game_last_show_help_time", now);
         PrefsHelper.getEditor(app).putLong("brain_pref_key_compute_calculator_game_last_show_help_time", now).commit();
         JudgmentPrefs.getPreferences().edit().putLong(JudgmentPrefs.KEY_PLAY_GAME_TIME, now).commit();
+        VisualizeHelper.getInstance().contextRef = null;
+        VisualizeHelper.getInstance().setContext(app);
         VisualizePrefs.a(3);
         MemoryGridPrefs.putLong(app, "brain_pref_key_memory_grid_game_last_show_help_time", now);
         ActivityController<OldMainActivity> controller = openWorkout();
