@@ -65,10 +65,10 @@ public class BrowserActivity extends BaseActivity {
                 Uri uri = Uri.parse(url);
                 // 如果是mail则用邮件客户端打开
                 if (uri.getScheme().equals("mailto")) {
-                    // The 7 skips the length of "mailto:"; the rest, including any query part,
+                    // The 7 skips the length of "mailto:"; the rest, up to any query part,
                     // becomes the address.
                     int iStart = url.indexOf("mailto:") + 7;
-                    String sMail = url.substring(iStart);
+                    String sMail = url.substring(iStart).split("\\?")[0];
                     try {
                         Intent intent = new Intent(
                                 android.content.Intent.ACTION_SEND);
@@ -79,7 +79,7 @@ public class BrowserActivity extends BaseActivity {
                         // The second EXTRA_EMAIL below replaces this one with an array, which is
                         // the form mail clients read.
                         intent.putExtra(android.content.Intent.EXTRA_CC,
-                                sMail);
+                                new String[] { sMail });
                         intent.putExtra(
                                 android.content.Intent.EXTRA_EMAIL,
                                 new String[] { sMail });

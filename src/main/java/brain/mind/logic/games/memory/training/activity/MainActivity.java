@@ -218,6 +218,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onPause() {
         super.onPause();
+        isForeground = false;
         closeDrawer();
         resumed = false;
     }

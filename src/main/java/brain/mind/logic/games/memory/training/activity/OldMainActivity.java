@@ -305,6 +305,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onPause() {
         super.onPause();
+        isForeground = false;
         closeLeftDrawer();
         resumed = false;
     }

@@ -33,8 +33,10 @@ public class PerformanceActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_performance);
-        performanceFragment = new PerformanceFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_container, performanceFragment).commit();
+        if (savedInstanceState == null) {
+            performanceFragment = new PerformanceFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_container, performanceFragment).commit();
+        }
         findViewById(R.id.action_bar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

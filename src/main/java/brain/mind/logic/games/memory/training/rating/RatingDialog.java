@@ -76,7 +76,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnCanc
                 AsyncExecutor.postMainDelayed(500L, new Runnable() {
                     @Override
                     public final void run() {
-                        if (RatingDialog.this.animationCount > 0) {
+                        if (RatingDialog.this.animationCount > 1) {
                             RatingDialog.this.handView.setVisibility(View.INVISIBLE);
                             RatingDialog.this.ratingBar.setRating(0.0F);
                             RatingDialog.this.animating = false;
@@ -95,8 +95,8 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnCanc
             }
         });
         animator.start();
-        // The count goes up before the first end callback runs, so after one run it is 1 and the
-        // next pass stops instead of restarting.
+        // The count goes up before the end callback runs, so after the first run it is 1 and the
+        // animation restarts once; after the second it is 2 and stops.
         ++this.animationCount;
     }
 

@@ -154,7 +154,7 @@ public class LocalService extends Service {
             // Tapping the notification opens MainActivity, and auto-cancel dismisses it.
             notification = new Notification.Builder(this).setContentIntent(PendingIntent.getActivity(this, 0, intent2, 0)).setSmallIcon(R.drawable.icon_small_launcher).setAutoCancel(true).setContentTitle(getString(R.string.app_name)).build();
         }
-        startForeground(0, notification);
+        startForeground(1000, notification);
         return START_STICKY;
     }
 }

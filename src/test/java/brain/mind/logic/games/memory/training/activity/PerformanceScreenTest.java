@@ -8,17 +8,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.analyze.data.AnalyzePrefs;
 import brain.mind.logic.games.memory.training.base.ResourceIds;
 import brain.mind.logic.games.memory.training.computing.common.PrefsHelper;
 import brain.mind.logic.games.memory.training.judgmentlib.util.JudgmentPrefs;
+import brain.mind.logic.games.memory.training.main.PerformanceFragment;
 import brain.mind.logic.games.memory.training.memory.memoryGrid.MemoryGridPrefs;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
 import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
@@ -68,5 +72,16 @@ public class PerformanceScreenTest {
         PerformanceActivity screen = Robolectric.buildActivity(PerformanceActivity.class).setup().get();
         assertEquals(0, shownStars(screen, R.id.analysis_star_view));
         assertEquals(0, shownStars(screen, R.id.computer_star_view));
+    }
+
+    @Test
+    public void aRecreatedScreenHoldsOnePerformancePage() {
+        ActivityController<PerformanceActivity> controller = Robolectric.buildActivity(PerformanceActivity.class).setup();
+        controller.recreate();
+        int pages = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PerformanceFragment) pages++;
+        }
+        assertEquals(1, pages);
     }
 }

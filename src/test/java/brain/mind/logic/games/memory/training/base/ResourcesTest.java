@@ -3,17 +3,28 @@ package brain.mind.logic.games.memory.training.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import brain.mind.logic.games.memory.training.R;
 
 import brain.mind.logic.games.memory.training.base.model.GameType;
+import brain.mind.logic.games.memory.training.base.view.ActionBar;
 import brain.mind.logic.games.memory.training.base.view.StarViewForAnim;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +47,17 @@ public class ResourcesTest {
         assertEquals(View.GONE, stars.findViewById(ResourceIds.ViewIds.iv_star_4).getVisibility());
         assertEquals(app.getResources().getDimensionPixelSize(ResourceIds.DimenIds.dp24),
                 stars.findViewById(ResourceIds.ViewIds.layout_star_1).getLayoutParams().width);
+        // No star above the three shown: none is animated in.
+        stars.startAnimation(3, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, stars.findViewById(ResourceIds.ViewIds.iv_star_4).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void anActionBarTitleTakesItsSizeOnceScaled() {
+        ActionBar bar = new ActionBar(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.titleSize, "20sp").build());
+        assertEquals(60f, ((TextView) bar.findViewById(ResourceIds.ViewIds.txtTitle)).getTextSize(), 0.5f);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class AsyncExecutor {
 
-    private static ThreadPools pools;
+    private static volatile ThreadPools pools;
 
     private static ThreadPools getPools() {
 

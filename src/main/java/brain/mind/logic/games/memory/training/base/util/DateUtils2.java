@@ -21,8 +21,7 @@ public final class DateUtils2 {
             t1 = truncateToDay(t1).getTime();
             t2 = truncateToDay(t2).getTime();
 
-            // Both dates move back to their Sunday, so diff is a whole multiple of 7 days apart
-            // from DST shifts.
+            // Both dates move back to their Sunday, so diff is a whole multiple of 7 days.
             Date d1 = startOfWeek(new Date(t1));
             Date d2 = startOfWeek(new Date(t2));
             Calendar cal_temp_start = Calendar.getInstance();
@@ -45,8 +44,8 @@ public final class DateUtils2 {
             cal_newend.set(Calendar.MILLISECOND, cal_newstart.getMinimum(Calendar.MILLISECOND));
 
             // Absolute value makes the order of t1 and t2 irrelevant; dividing by 86,400,000 turns
-            // milliseconds into whole days, and a 23-hour DST day rounds down.
-            long diff = Math.abs(cal_newend.getTime().getTime() - cal_newstart.getTime().getTime()) / (24 * 60 * 60 * 1000);
+            // milliseconds into days, rounded so a 23- or 25-hour DST day still counts as one.
+            long diff = (Math.abs(cal_newend.getTime().getTime() - cal_newstart.getTime().getTime()) + 12 * 60 * 60 * 1000) / (24 * 60 * 60 * 1000);
             week += diff / 7;
 
         } catch (ParseException e) {

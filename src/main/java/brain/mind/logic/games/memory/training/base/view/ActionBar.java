@@ -35,10 +35,11 @@ public class ActionBar extends RelativeLayout {
                 int titleColor = a.getColor(ResourceIds.StyleableAttrs.ActionBar_titleColor, getResources().getColor(ResourceIds.ColorIds.white));
                 titleView.setTextColor(titleColor);
 
-                // getDimension returns pixels, yet the value is applied as sp, so a 16sp attribute
-                // is scaled twice on dense screens; the 16f fallback is used as 16sp directly.
-                float titleSize = a.getDimension(ResourceIds.StyleableAttrs.ActionBar_titleSize, 16f);
-                titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+                // getDimension returns pixels, so the attribute is applied as pixels; the fallback
+                // is 16sp.
+                float titleSize = a.getDimension(ResourceIds.StyleableAttrs.ActionBar_titleSize,
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, getResources().getDisplayMetrics()));
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
                 int imgBackId = a.getResourceId(ResourceIds.StyleableAttrs.ActionBar_imgBack, ResourceIds.DrawableIds.ic_back_white);
                 backImage.setImageResource(imgBackId);

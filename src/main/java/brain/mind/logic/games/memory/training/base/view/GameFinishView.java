@@ -114,8 +114,8 @@ public class GameFinishView extends FrameLayout implements View.OnClickListener 
     }
 
     private void animateGameOver() {
-        // The 200 ms delay gives the layout a chance to be measured so getHeight() is non-zero; at
-        // height 0 the slide starts from 0 and only the visibility change shows.
+        // The 200 ms delay gives the invisible layout a chance to be measured so getHeight() is
+        // non-zero.
         AsyncExecutor.postMainDelayed(200, new Runnable() {
             @Override
             public void run() {
@@ -179,10 +179,10 @@ public class GameFinishView extends FrameLayout implements View.OnClickListener 
             continueButton.setVisibility(GONE);
             nextGameButton.setVisibility(VISIBLE);
         }
-        // Layouts start GONE and animateGameOver makes the game over layout visible when its slide
-        // begins.
+        // The game over layout starts INVISIBLE, so it is measured before its slide, and
+        // animateGameOver makes it visible when the slide begins.
         if (noUpgradeReason == 0) {
-            gameOverLayout.setVisibility(GONE);
+            gameOverLayout.setVisibility(INVISIBLE);
             upgradeLayout.setVisibility(GONE);
             upgradeIcon.setVisibility(GONE);
             animateGameOver();
@@ -207,10 +207,10 @@ public class GameFinishView extends FrameLayout implements View.OnClickListener 
             // animation.
             starView.startAnimation(level - 1, level);
         } else {
-            // INVISIBLE rather than GONE keeps the game over layout's space in the layout; the
-            // upgrade icon keeps whatever visibility it had before.
+            // INVISIBLE rather than GONE keeps the game over layout's space in the layout.
             gameOverLayout.setVisibility(INVISIBLE);
             upgradeLayout.setVisibility(VISIBLE);
+            upgradeIcon.setVisibility(GONE);
             difficultyView.setVisibility(View.INVISIBLE);
             if (level > 10) {
                 difficultyDescView.setText(ResourceIds.StringIds.max_level_2);

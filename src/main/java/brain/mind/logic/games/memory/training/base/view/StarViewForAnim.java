@@ -296,16 +296,15 @@ public class StarViewForAnim extends FrameLayout {
             starCount = 0;
         }
         refreshStars();
-        // With all ten already lit there is nothing to animate. The listener is not called on this
-        // path.
-        if (starCount >= 10) return;
+        // With all ten already lit, or no star above the current count, there is nothing to
+        // animate. The listener is not called on this path.
+        if (starCount >= 10 || starCount >= totalStars) return;
         // The delay lets the static stars appear first. The runnable reads starCount when it runs,
         // so a later call within the 500 ms changes which star it starts from.
         AsyncExecutor.postMainDelayed(500L, new Runnable() {
             @Override
             public void run() {
-                // The first star animated is always starCount + 1, even when totalStars is not
-                // larger. For example, 3 and 3 still pop star 4 before finishing.
+                // The first star animated is starCount + 1.
                 animIndex = starCount;
                 animIndex += 1;
                 switch (animIndex) {

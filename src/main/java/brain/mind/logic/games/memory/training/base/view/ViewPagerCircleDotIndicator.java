@@ -40,6 +40,8 @@ public class ViewPagerCircleDotIndicator extends LinearLayout {
      */
     public void setPageCount(int pageCount) {
         this.pageCount = pageCount;
+        removeAllViews();
+        dots.clear();
         for (int i = 0; i < pageCount; i++) {
             //创建圆点
             ImageView dot = new ImageView(context);

@@ -90,19 +90,20 @@ public final class ChannelAnalytics {
         if (referrerClient == null) {
             referrerClient = InstallReferrerClient.newBuilder(context).build();
         }
-        // The listener is created once and captures the i2 of the first call, so later retries log
-        // and increment from that first value.
+        // The listener is created once; it counts the disconnects on from the i2 of the first call.
         if (referrerListener == null) {
             referrerListener = new InstallReferrerStateListener() {
+                private int failedCounts = i2;
+
                 @Override
                 public final void onInstallReferrerServiceDisconnected() {
                     StringBuilder sb = new StringBuilder("getInstallReferrer onInstallReferrerServiceDisconnected failedCounts:");
-                    sb.append(i2);
+                    sb.append(failedCounts);
                     // Each disconnect retries after 15 seconds on the main thread.
                     AsyncExecutor.postMainDelayed(15000L, new Runnable() {
                         @Override
                         public final void run() {
-                            ChannelAnalytics.connectInstallReferrer(context, i2 + 1);
+                            ChannelAnalytics.connectInstallReferrer(context, ++failedCounts);
                         }
                     });
                 }
@@ -114,6 +115,7 @@ public final class ChannelAnalytics {
                     if (i3 == 0) {
                         try {
                             SharedPrefs.putString("install_referrer", ChannelAnalytics.referrerClient.getInstallReferrer().getInstallReferrer());
+                            ChannelAnalytics.referrerClient.endConnection();
                             AsyncExecutor.scheduleDelayed(1000L, new Runnable() {
                                 @Override
                                 public final void run() {

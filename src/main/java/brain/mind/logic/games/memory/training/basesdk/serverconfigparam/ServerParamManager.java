@@ -25,7 +25,7 @@ public final class ServerParamManager {
 
     private static SharedPreferences prefs = ApplicationEx.getInstance().getSharedPreferences("call_color_server_param", Context.MODE_PRIVATE);
 
-    private static boolean paramRequesting = false;
+    private static volatile boolean paramRequesting = false;
 
     /**
      * Despite the name this honours the interval, passing true so a fetch only happens when due.
@@ -116,9 +116,8 @@ public final class ServerParamManager {
         return prefs.getString("url_s_feedback", "");
     }
 
-    private static void requestParamsFromServer() {
-        // Only one request runs at a time; this check-then-set is not synchronized, so two threads
-        // calling at once can both pass it.
+    private static synchronized void requestParamsFromServer() {
+        // Only one request runs at a time; the check-then-set runs under the class lock.
         if (paramRequesting) return;
         paramRequesting = true;
         JSONObject innerJson = RequestJsonBuilder.buildRequestParams();

@@ -10,7 +10,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.TimeZone;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.activity.OldMainActivity;
+import brain.mind.logic.games.memory.training.base.util.DateUtils2;
 import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +75,20 @@ public class WeekCalendarTest {
         assertNull(cell(calendar, page, notDone).getBackground());
         assertEquals(R.drawable.holo_circle,
                 shadowOf(cell(calendar, page, today).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aWeekAcrossTheSpringClockChangeCountsAsOne() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            Calendar sunday = Calendar.getInstance();
+            sunday.set(2026, Calendar.MARCH, 8, 12, 0);
+            // The clocks go forward at 2 a.m. that Sunday, so its week is an hour short.
+            assertEquals(2, DateUtils2.weeksBetween(sunday.getTimeInMillis(),
+                    sunday.getTimeInMillis() + 7 * 24 * 60 * 60 * 1000L));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
