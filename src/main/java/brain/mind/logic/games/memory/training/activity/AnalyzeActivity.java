@@ -95,7 +95,7 @@ public class AnalyzeActivity extends BaseActivity {
             fl.setStatusBarVisible(hasNotch);
             fl.callback = new AnalyzeActivity$1(this);
         }
-        if (fragment != null) { getSupportFragmentManager().beginTransaction().add(R.id.layout_container, fragment).commit(); }
+        if (fragment != null) { getSupportFragmentManager().beginTransaction().replace(R.id.layout_container, fragment).commit(); }
         // The callback reaches this view model on round finish, so it must be set before any round
         // can end.
         this.viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(AnalyzeRecordViewModel.class);

@@ -85,7 +85,7 @@ public class MemoryGameActivity extends BaseActivity {
                         gridState = 2;
                     }
                 };
-                getSupportFragmentManager().beginTransaction().add(R.id.layout_container, gridFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.layout_container, gridFragment).commit();
                 break;
         }
     }
