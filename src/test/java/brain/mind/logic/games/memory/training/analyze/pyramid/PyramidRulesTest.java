@@ -3,6 +3,7 @@ package brain.mind.logic.games.memory.training.analyze.pyramid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.activity.AnalyzeActivity;
@@ -38,6 +44,7 @@ public class PyramidRulesTest {
     private static final String LEVEL_KEY = "pref_key_analyze_pyramid_game_all_level_records";
 
     private Application app;
+    private ActivityController<AnalyzeActivity> controller;
     private PyramidGameFragment fragment;
 
     @Before
@@ -46,8 +53,8 @@ public class PyramidRulesTest {
         AnalyzePrefs.edit(app).putBoolean("pref_key_analyze_pyramid_game_all_help_records", true).commit();
         Intent intent = new Intent(app, AnalyzeActivity.class)
                 .putExtra("analyze_games_type", 0).putExtra("analyze_game_level", 1000);
-        AnalyzeActivity activity = Robolectric.buildActivity(AnalyzeActivity.class, intent).setup().get();
-        fragment = (PyramidGameFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        controller = Robolectric.buildActivity(AnalyzeActivity.class, intent).setup();
+        fragment = (PyramidGameFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.layout_container);
     }
 
     @After
@@ -59,6 +66,50 @@ public class PyramidRulesTest {
 
     private Button button(int row, int col) {
         return fragment.getView().findViewById(PyramidMathTest.button(app, PyramidMath.cellIndex(row, col)));
+    }
+
+    /** Types every hidden cell's value on the keypad, the first hidden cell's as given unless null; returns that cell. */
+    private Button fill(String first) {
+        Button firstCell = null;
+        for (int i = 0; i < 6; i++) {
+            Button cell = fragment.getView().findViewById(PyramidMathTest.button(app, i));
+            PyramidCell value = (PyramidCell) cell.getTag();
+            if (value.revealed) {
+                continue;
+            }
+            cell.requestFocus();
+            String digits = first != null && firstCell == null ? first : String.valueOf(value.value);
+            for (char digit : digits.toCharArray()) {
+                fragment.getView().findViewWithTag(String.valueOf(digit)).performClick();
+            }
+            firstCell = firstCell == null ? cell : firstCell;
+        }
+        return firstCell;
+    }
+
+    @Test
+    public void aSecondQuickNextScoresNothingMoreAndAnOverlongNumberIsJustWrong() {
+        fill(null);
+        fragment.getView().findViewById(R.id.btnnext).performClick();
+        fragment.getView().findViewById(R.id.btnnext).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(((TextView) fragment.getView().findViewById(R.id.tv_title)).getText().toString().endsWith("2/5"));
+
+        // Eleven digits are more than an int holds.
+        Button first = fill("12345678901");
+        fragment.getView().findViewById(R.id.btnnext).performClick();
+        assertTrue((Boolean) first.getTag(R.id.tag_wrong));
+    }
+
+    @Test
+    public void leavingTheScreenMidGameStopsTheTimer() {
+        Timer timer = fragment.timer;
+        controller.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test
