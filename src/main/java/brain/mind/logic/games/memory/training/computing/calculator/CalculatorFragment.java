@@ -107,12 +107,13 @@ public final class CalculatorFragment extends Fragment implements
     int correctCount = 0, totalCount = 0, streakCount = 0;
 
     /**
-     * Cancels any earlier task, picks the time budget from the level, then ticks every 100 ms.
+     * Cancels any earlier timer, picks the time budget from the level, then ticks every 100 ms.
      * Levels up to 1004 get 40 s, up to 1008 get 50 s, and higher levels get 60 s.
      */
     private void startTimer() {
         if (timerTask != null) {
             timerTask.cancel();
+            timer.cancel();
             timer = null;
         }
 
@@ -374,6 +375,7 @@ public final class CalculatorFragment extends Fragment implements
             mediaPlayer = new MediaPlayer();
             AssetFileDescriptor afd = activity.getAssets().openFd(musicFiles[musicIndex]);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -578,6 +580,7 @@ public final class CalculatorFragment extends Fragment implements
     @Override
     public void onDestroyView() {
         stopMusic();
+        if (timer != null) timer.cancel();
         super.onDestroyView();
     }
 
@@ -708,11 +711,11 @@ public final class CalculatorFragment extends Fragment implements
             continueText.callOnClick();
         } else if(viewId == ResourceIds.ViewIds.tvhelp) {
             playButton.setText(ResourceIds.StringIds.coutinue);
-            showingTutorial = true;
             viewPager.setCurrentItem(0, false);
-            // Opening help pauses the game through the pause button; pauseGame still sees
-            // showingTutorial as true and skips the pause.
+            // Opening help pauses the game through the pause button, before showingTutorial is
+            // set, since pauseGame skips the pause while the tutorial shows.
             pauseButton.callOnClick();
+            showingTutorial = true;
             if(musicOn)
             {
                 pauseMusic();

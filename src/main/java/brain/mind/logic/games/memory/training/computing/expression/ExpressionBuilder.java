@@ -99,7 +99,7 @@ public final class ExpressionBuilder {
       for (int j = 0; j < (int) Math.pow(2, i); j++) {
         ExpressionNode leftOperatorNode = new ExpressionNode(String.valueOf(nextOperator()), null, null);
         ExpressionNode rightOperatorNode = new ExpressionNode(String.valueOf(nextOperator()), null, null);
-        nodes.get(j + offset).setChildren(leftOperatorNode, rightOperatorNode);
+        nodes.get(offset).setChildren(leftOperatorNode, rightOperatorNode);
         nodes.add(leftOperatorNode);
         nodes.add(rightOperatorNode);
         offset++;

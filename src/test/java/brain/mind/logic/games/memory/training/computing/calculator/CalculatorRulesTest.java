@@ -1,6 +1,8 @@
 package brain.mind.logic.games.memory.training.computing.calculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,14 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import brain.mind.logic.games.memory.training.activity.ComputeActivity;
 import brain.mind.logic.games.memory.training.computing.ResourceIds;
 import brain.mind.logic.games.memory.training.computing.common.PrefsHelper;
+import brain.mind.logic.games.memory.training.computing.expression.ExpressionBuilder;
 
 /**
  * The calculator's rules, played on the keypad of a ComputeActivity by a player who has seen the
@@ -37,6 +44,7 @@ public class CalculatorRulesTest {
     private static final String LEVEL_KEY = "brain_pref_key_compute_calculator_game_all_level_records";
 
     private Application app;
+    private ActivityController<ComputeActivity> controller;
     private CalculatorFragment game;
 
     @Before
@@ -49,7 +57,9 @@ public class CalculatorRulesTest {
 
     @After
     public void tearDown() {
-        game.timer.cancel();
+        if (game != null) {
+            game.timer.cancel();
+        }
     }
 
     @Test
@@ -94,11 +104,53 @@ public class CalculatorRulesTest {
         assertEquals("", text(game, ResourceIds.ViewIds.tvanswer));
     }
 
+    @Test
+    public void helpPausesTheRoundUntilPlayClosesIt() {
+        start(1000);
+        view(ResourceIds.ViewIds.tvhelp).performClick();
+        assertTrue(game.paused);
+        view(ResourceIds.ViewIds.btnplay).performClick();
+        assertFalse(game.paused);
+    }
+
+    @Test
+    public void restartingOrLeavingStopsTheRunningTimer() {
+        start(1000);
+        Timer first = game.timer;
+        view(ResourceIds.ViewIds.ivpause).performClick();
+        view(ResourceIds.ViewIds.tvrestartpause).performClick();
+        assertCancelled(first);
+        Timer second = game.timer;
+        controller.pause().stop().destroy();
+        assertCancelled(second);
+    }
+
+    private static void assertCancelled(Timer timer) {
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+    }
+
+    @Test
+    public void aTreeOfEightOperatorsUsesEveryNumberOnceAndShowsItsValue() {
+        ExpressionBuilder builder = new ExpressionBuilder(1010);
+        builder.count = 8;
+        builder.buildTree(new int[]{11, 12, 13, 14, 15, 16, 17, 18, 19});
+        int value = Integer.parseInt(builder.root.evaluate());
+        String shown = builder.toString();
+        String[] numbers = shown.replaceAll("[^0-9]+", " ").trim().split(" ");
+        Arrays.sort(numbers);
+        assertEquals(shown, "[11, 12, 13, 14, 15, 16, 17, 18, 19]", Arrays.toString(numbers));
+        assertEquals(shown, value, new Evaluator(shown).value());
+    }
+
     private void start(int level) {
         Intent intent = new Intent(app, ComputeActivity.class)
                 .putExtra("compute_games_type", 0).putExtra("compute_game_level", level);
-        ComputeActivity activity = Robolectric.buildActivity(ComputeActivity.class, intent).setup().get();
-        game = (CalculatorFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        controller = Robolectric.buildActivity(ComputeActivity.class, intent).setup();
+        game = (CalculatorFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
     }
 
     private View view(int id) {
