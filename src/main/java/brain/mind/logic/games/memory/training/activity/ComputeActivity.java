@@ -93,7 +93,7 @@ public class ComputeActivity extends BaseActivity {
             fl.setStatusBarVisible(hasNotch);
             fl.callback = new ComputeActivity$1(this);
         }
-        if (fragment != null) { getSupportFragmentManager().beginTransaction().replace(R.id.layout_container, fragment).commit(); }
+        if (fragment != null) { getSupportFragmentManager().beginTransaction().add(R.id.layout_container, fragment).commit(); }
         // Must exist before the calculator reports a finished game, because the callback writes
         // through it.
         this.viewModel = new ViewModelProvider(this,
