@@ -207,8 +207,9 @@ public final class JudgmentPresenter extends BasePresenter<JudgmentGameFragment>
             judgmentRecordList = new ArrayList<>();
         }
         if (judgmentRecordList.size() > 0) {
-            // 如果最后一条得分大于等于当前游戏结束的得分，则不记录
-            if (judgmentRecordList.get(judgmentRecordList.size() - 1).stage >= judgmentRecord.stage) {
+            // 排行榜已满十条且最后一条得分大于等于当前游戏结束的得分，则不记录
+            if (judgmentRecordList.size() >= 10
+                    && judgmentRecordList.get(judgmentRecordList.size() - 1).stage >= judgmentRecord.stage) {
                 newRecord = false;
             } else {
                 // 当前游戏结束的得分大于最后一条得分

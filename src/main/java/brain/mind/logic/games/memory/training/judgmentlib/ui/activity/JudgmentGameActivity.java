@@ -95,6 +95,11 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
 
         updateSoundIcon(soundOn);
 
+        // A recreated screen gets back the fragments its fragment manager restored.
+        if (savedInstanceState != null) {
+            gameFragment = (JudgmentGameFragment) getSupportFragmentManager().findFragmentByTag("game");
+            guideFragment = (GuideFragment) getSupportFragmentManager().findFragmentByTag("guide");
+        }
         if (gameFragment == null) {
             gameFragment = new JudgmentGameFragment();
         }
@@ -104,11 +109,13 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
         }
 
         // Both fragments share one container; later transactions pick which one is shown and which
-        // is hidden.
-        getSupportFragmentManager().beginTransaction()
-                .add(Resources2.IdRes.fl_game_contaioner, gameFragment)
-                .add(Resources2.IdRes.fl_game_contaioner, guideFragment)
-                .commitAllowingStateLoss();
+        // is hidden. Restored ones are in it already.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(Resources2.IdRes.fl_game_contaioner, gameFragment, "game")
+                    .add(Resources2.IdRes.fl_game_contaioner, guideFragment, "guide")
+                    .commitAllowingStateLoss();
+        }
 
         titleView.setText(Resources2.StringRes.game_title);
 
@@ -234,8 +241,11 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
             }
 
             // Each press flips the state; applyPauseState shows or hides the pause view to match.
-            isPaused = !isPaused;
-            applyPauseState(isPaused);
+            // Before the countdown finishes, as with back, the press does nothing.
+            if (isReady.get()) {
+                isPaused = !isPaused;
+                applyPauseState(isPaused);
+            }
         } else if (v.getId() == Resources2.IdRes.iv_sound) {
             soundOn = !soundOn;
             updateSoundIcon(soundOn);
@@ -251,6 +261,10 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
+        // Picks up a count down that onStop held: not yet ready, out of the guide, no tick queued.
+        if (!isReady.get() && !isGuideMode && !countDownHandler.hasMessages(1)) {
+            countDownHandler.sendEmptyMessage(1);
+        }
     }
 
     public final void hideGameFragment() {
@@ -288,14 +302,14 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
         // show gui first.
         hideGameFragment();
 
-        // When isPause is true resumeGame is called and the pause view shown; false calls
-        // pauseGame and hides it. Callers depend on this pairing.
+        // When isPause is true pauseGame is called and the pause view shown; false calls
+        // resumeGame and hides it.
         if (isPause) {
-            gameFragment.resumeGame();
+            gameFragment.pauseGame();
             pauseView.setVisibility(View.VISIBLE);
         } else {
             backButton.setImageResource(Resources2.DrawableRes.ico_pause);
-            gameFragment.pauseGame();
+            gameFragment.resumeGame();
             pauseView.setVisibility(View.GONE);
         }
     }
@@ -306,12 +320,15 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
 
         if (gameFragment != null) {
             // On stop the same call as the paused branch of applyPauseState is made, and the pause
-            // view is shown on return unless in guide mode.
-            gameFragment.resumeGame();
+            // view is shown on return unless in guide mode, with isPaused to match.
+            gameFragment.pauseGame();
         }
+        // A count down still running waits until the screen is back.
+        countDownHandler.removeMessages(1);
 
         if (pauseView != null && !isGuideMode) {
             pauseView.setVisibility(View.VISIBLE);
+            isPaused = true;
         }
     }
 
@@ -353,6 +370,7 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
 
                             activity.readyLayout.setVisibility(View.GONE);
                             activity.pauseView.setVisibility(View.GONE);
+                            activity.isPaused = false;
 
                             JudgmentGameFragment fmt = activity.gameFragment;
                             // Questions, timer and music start only once the fragment has its

@@ -53,8 +53,8 @@ public final class JudgmentGameFragment extends Fragment
     private LinearLayout adPlayingLayout;
 
     public final void pauseGame() {
-        if (gameController != null) gameController.resumeGame();
-        MusicManager.getInstance().play();
+        if (gameController != null) gameController.pauseGame();
+        MusicManager.getInstance().pause();
     }
 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -94,8 +94,8 @@ public final class JudgmentGameFragment extends Fragment
     }
 
     public final void resumeGame() {
-        if (this.gameController != null) this.gameController.pauseGame();
-        MusicManager.getInstance().pause();
+        if (this.gameController != null) this.gameController.resumeGame();
+        MusicManager.getInstance().play();
     }
 
     /**
@@ -191,8 +191,9 @@ public final class JudgmentGameFragment extends Fragment
     }
 
     /**
-     * All five message types are removed and the handler is dropped, so no queued update reaches
-     * views after this point. The presenter also lets go of this fragment.
+     * All five message types and the posted feedback runnable are removed and the handler is
+     * dropped, so no queued update reaches views after this point. The presenter also lets go of
+     * this fragment.
      */
     public final void onDestroy() {
         super.onDestroy();
@@ -203,6 +204,7 @@ public final class JudgmentGameFragment extends Fragment
             this.uiHandler.removeMessages(3);
             this.uiHandler.removeMessages(4);
             this.uiHandler.removeMessages(5);
+            this.uiHandler.removeCallbacksAndMessages(null);
             this.uiHandler = null;
         }
     }

@@ -19,8 +19,7 @@ public class HorizontalProgressBar extends View {
     private float maxProgress = 10000;
 
     /**
-     * Not used when drawing: setProgress writes currentProgress instead, so getProgress keeps
-     * returning this initial value.
+     * Not used: setProgress writes currentProgress, which is drawn and which getProgress returns.
      */
     private float progress = 500;
 
@@ -55,7 +54,7 @@ public class HorizontalProgressBar extends View {
     }
 
     public float getProgress() {
-        return progress;
+        return currentProgress;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package brain.mind.logic.games.memory.training.judgmentlib.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import com.google.gson.reflect.TypeToken;
@@ -39,13 +42,19 @@ public class ColorsGameTest {
     }
 
     /**
-     * Opens the game from home through the launch listener and plays through the guide and the 3-2-1 countdown.
+     * Opens the game from home through the launch listener.
      */
-    private static JudgmentGameActivity startRound() {
+    private static ActivityController<JudgmentGameActivity> openGame() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         GameLauncher.getInstance().listener.onLaunch(GameType.COLORS, home, false);
-        JudgmentGameActivity game = Robolectric.buildActivity(JudgmentGameActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(JudgmentGameActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+    }
+
+    /**
+     * Plays through the guide and the 3-2-1 countdown.
+     */
+    private static JudgmentGameActivity startRound(ActivityController<JudgmentGameActivity> controller) {
+        JudgmentGameActivity game = controller.get();
         idleFor(0);
         game.findViewById(R.id.fl_play_game).performClick();
         game.findViewById(R.id.fl_play_game).performClick();
@@ -66,7 +75,7 @@ public class ColorsGameTest {
 
     @Test
     public void rightAnswersScoreFiftyEachUntilAWrongOneEndsTheRound() {
-        JudgmentGameActivity game = startRound();
+        JudgmentGameActivity game = startRound(openGame());
         for (int i = 0; i < 4; i++) {
             answer(game, true);
         }
@@ -96,7 +105,7 @@ public class ColorsGameTest {
 
     @Test
     public void restartFromThePauseMenuStartsTheRoundAfresh() {
-        JudgmentGameActivity game = startRound();
+        JudgmentGameActivity game = startRound(openGame());
         answer(game, true);
         answer(game, true);
         // The clock jumps, so the 1 ms ticks in between are not run one by one.
@@ -110,6 +119,32 @@ public class ColorsGameTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(29));
         idleFor(0);
         assertTrue(game.gameFragment.gameController.timerRunning.get());
+        answer(game, true);
+        answer(game, false);
+        assertEquals(50, shadowOf(game).getNextStartedActivity().getIntExtra("game_score", 0));
+    }
+
+    @Test
+    public void afterLeavingMidRoundOneTapOnContinueResumesIt() {
+        ActivityController<JudgmentGameActivity> controller = openGame();
+        JudgmentGameActivity game = startRound(controller);
+        answer(game, true);
+        controller.pause().stop().restart().resume();
+        assertEquals(View.VISIBLE, game.findViewById(R.id.gpv_pause_game).getVisibility());
+        assertNull(game.gameFragment.gameController.countDown);
+
+        game.findViewById(R.id.tv_continue).performClick();
+        assertEquals(View.GONE, game.findViewById(R.id.gpv_pause_game).getVisibility());
+        assertNotNull(game.gameFragment.gameController.countDown);
+    }
+
+    @Test
+    public void aRecreatedScreenHoldsOneGameAndOneGuide() {
+        ActivityController<JudgmentGameActivity> controller = openGame();
+        controller.recreate();
+        assertEquals(2, controller.get().getSupportFragmentManager().getFragments().size());
+
+        JudgmentGameActivity game = startRound(controller);
         answer(game, true);
         answer(game, false);
         assertEquals(50, shadowOf(game).getNextStartedActivity().getIntExtra("game_score", 0));
