@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import brain.mind.logic.games.memory.training.visualizelib.a.RankingVisualization;
 import brain.mind.logic.games.memory.training.visualizelib.b.VisualizeUtils;
 
 /**
@@ -74,5 +75,14 @@ public class VisualizeRulesTest {
         VisualizeHelper.checkLevelUp(1000);
         assertEquals(10, VisualizeHelper.getLevel());
         assertEquals(2, VisualizeHelper.getLevelUpState());
+    }
+
+    @Test
+    public void resultsThatAreEqualHashAlike() {
+        RankingVisualization levelUp = new RankingVisualization();
+        RankingVisualization noLevelUp = new RankingVisualization();
+        levelUp.maxCorrect = noLevelUp.maxCorrect = 4;
+        levelUp.cleared = true;
+        assertTrue(!levelUp.equals(noLevelUp) || levelUp.hashCode() == noLevelUp.hashCode());
     }
 }

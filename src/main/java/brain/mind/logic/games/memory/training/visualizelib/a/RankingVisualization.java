@@ -33,9 +33,8 @@ public final class RankingVisualization implements Serializable {
         }
         RankingVisualization data = (RankingVisualization) object;
 
-        // cleared is compared nowhere here, though hashCode mixes it in. Equal objects that differ
-        // only in cleared get different hashes.
-        if (maxCorrect != data.maxCorrect) {
+        // cleared is compared as hashCode mixes it in, so equal objects get equal hashes.
+        if (maxCorrect != data.maxCorrect || cleared != data.cleared) {
             return false;
         }
         if (this.getScore() != data.getScore()) {

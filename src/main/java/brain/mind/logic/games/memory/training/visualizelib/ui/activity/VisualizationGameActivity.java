@@ -127,7 +127,8 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
             GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
             GameType gameType = GameType.COUNTEM_ALL;
             gameDialogHelper.listener.onAttach(this);
-        } else {
+        } else if (this.countDownFinished.get()) {
+            // As with back, the tool bar pauses only once the count down has started the game.
             this.paused = !this.paused;
             setPaused(this.paused);
         }
@@ -153,11 +154,16 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         textView.setText(String.valueOf(VisualizeHelper.getLevel()));
         updateSoundIcon(this.soundOn);
         this.titleView.setText(VisualizeResources.StringRes.game_vis_title);
-        this.gameFragment = new VisualGameFragment();
-        this.pagerFragment = new GameGuideFragment();
         // Both fragments are added to the same container, so only one of them is meant to be
-        // showing at a time.
-        getSupportFragmentManager().beginTransaction().add(VisualizeResources.IdRes.fl_pager_container, this.gameFragment).add(VisualizeResources.IdRes.fl_pager_container, this.pagerFragment).commitAllowingStateLoss();
+        // showing at a time. A recreated screen gets back the ones its fragment manager restored.
+        if (bundle == null) {
+            this.gameFragment = new VisualGameFragment();
+            this.pagerFragment = new GameGuideFragment();
+            getSupportFragmentManager().beginTransaction().add(VisualizeResources.IdRes.fl_pager_container, this.gameFragment, "game").add(VisualizeResources.IdRes.fl_pager_container, this.pagerFragment, "guide").commitAllowingStateLoss();
+        } else {
+            this.gameFragment = (VisualGameFragment) getSupportFragmentManager().findFragmentByTag("game");
+            this.pagerFragment = (GameGuideFragment) getSupportFragmentManager().findFragmentByTag("guide");
+        }
         // If the guide flag is not set, the guide is shown first and inResultScreen is set to
         // true, so back and the tool bar go to the dialog helper. Otherwise the count down starts
         // at once.
@@ -245,6 +251,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.handler.removeMessages(1);
     }
 
     @Override
@@ -264,6 +271,11 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     @Override
     public void onStart() {
         super.onStart();
+        // Picks up a count down that onStop held: outside the result screen, not yet finished and
+        // with no tick queued.
+        if (!this.inResultScreen && !this.countDownFinished.get() && !this.handler.hasMessages(1)) {
+            this.handler.sendEmptyMessage(1);
+        }
     }
 
     @Override
@@ -272,12 +284,15 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         VisualGameFragment visualGameFragment = this.gameFragment;
         if (visualGameFragment != null) {
             // Leaving the screen always pauses the game. The overlay is shown only outside the
-            // result screen, so it is already up when the user returns.
+            // result screen, so it is already up when the user returns, and paused matches it.
             visualGameFragment.pauseGame();
         }
+        // A count down still running waits until the screen is back.
+        this.handler.removeMessages(1);
         GamePauseView gamePauseView = this.pauseView;
         if (gamePauseView != null && !this.inResultScreen) {
             gamePauseView.setVisibility(0);
+            this.paused = true;
         }
     }
 
@@ -319,6 +334,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                             visualizationGameActivity.getSupportFragmentManager().beginTransaction().show(visualizationGameActivity.gameFragment).hide(visualizationGameActivity.pagerFragment).commitAllowingStateLoss();
                             visualizationGameActivity.readyLayout.setVisibility(View.GONE);
                             visualizationGameActivity.pauseView.setVisibility(View.GONE);
+                            visualizationGameActivity.paused = false;
                             // Makes resumeGame run only once in the activity's life, even if
                             // message 1 arrives again after the count reaches zero.
                             if (!visualizationGameActivity.countDownFinished.get()) {

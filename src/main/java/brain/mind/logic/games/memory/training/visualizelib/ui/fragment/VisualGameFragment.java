@@ -80,6 +80,8 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
     public AtomicInteger correctCount = new AtomicInteger(0);
     public long savedRemainingTime;
     public boolean timerRunning = false;
+    // An answer is pending from the tap until its delayed result runs.
+    private boolean answerPending = false;
 
     /**
      * The window holds seven consecutive values starting at max(correct-3, 2). For example,
@@ -275,6 +277,9 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
     public void onClick(final View v) {
         if (v == null) return;
         if (!(v instanceof TextView)) return;
+        // Later taps before the pending result runs are ignored, so one round is counted once.
+        if (answerPending) return;
+        answerPending = true;
         TextView textView = (TextView) v;
         String text = (String) (textView).getText();
         // Correctness is decided by comparing the button text with correctAnswer as a string.
@@ -288,6 +293,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                answerPending = false;
                 if (!isCorrect) {
                     RankingVisualization result = buildResult();
                     VisualizationGameActivity activity = (VisualizationGameActivity) getActivity();

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.activity.MainActivity;
@@ -79,6 +80,20 @@ public class CountEmAllGameTest {
         idleFor(400);
     }
 
+    /**
+     * Opens the game from home through the launch listener and taps through the guide's two pages, which starts the
+     * 3-2-1 countdown.
+     */
+    private static ActivityController<VisualizationGameActivity> openGame() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GameLauncher.getInstance().listener.onLaunch(GameType.COUNTEM_ALL, home, false);
+        ActivityController<VisualizationGameActivity> controller = Robolectric.buildActivity(
+                VisualizationGameActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        controller.get().findViewById(R.id.fl_play_game).performClick();
+        controller.get().findViewById(R.id.fl_play_game).performClick();
+        return controller;
+    }
+
     @Test
     public void rightCountsGoOnToLargerCountsUntilAWrongOneEndsTheGame() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -112,5 +127,63 @@ public class CountEmAllGameTest {
         VisGameOverActivity over = Robolectric.buildActivity(VisGameOverActivity.class, result).setup().get();
         assertEquals(850, VisualizeHelper.getPreviousScore());
         assertEquals(View.VISIBLE, over.findViewById(R.id.layout_upgrade).getVisibility());
+    }
+
+    @Test
+    public void aDoubleTappedAnswerCountsOnce() {
+        VisualizationGameActivity game = openGame().get();
+        idleFor(1900);
+        String count = String.valueOf(shownIcons(game));
+        idleFor(1500);
+        for (int id : ANSWERS) {
+            TextView answer = game.findViewById(id);
+            if (answer.getText().toString().equals(count)) {
+                answer.performClick();
+                answer.performClick();
+            }
+        }
+        idleFor(400);
+        answer(game, shownIcons(game), false);
+
+        assertEquals(50, shadowOf(game).getNextStartedActivity().getIntExtra("game_score", 0));
+    }
+
+    @Test
+    public void theToolBarPausesOnlyAStartedGame() {
+        VisualizationGameActivity game = openGame().get();
+        View pause = game.findViewById(R.id.layout_pause_game);
+        idleFor(600);
+        game.findViewById(R.id.fl_tool_bar_action).performClick();
+        idleFor(1300);
+        assertEquals(View.GONE, pause.getVisibility());
+
+        game.findViewById(R.id.fl_tool_bar_action).performClick();
+        assertEquals(View.VISIBLE, pause.getVisibility());
+        // The board's 1.5 s wait for the player to come back.
+        idleFor(1500);
+        assertEquals(View.VISIBLE, game.findViewById(R.id.rv_game).getVisibility());
+    }
+
+    @Test
+    public void leavingHoldsTheCountdownAndOneContinueGoesOn() {
+        ActivityController<VisualizationGameActivity> controller = openGame();
+        VisualizationGameActivity game = controller.get();
+        idleFor(600);
+        controller.pause().stop();
+        idleFor(3000);
+        assertEquals(View.VISIBLE, game.findViewById(R.id.rl_ready).getVisibility());
+        controller.restart().resume();
+        idleFor(1900);
+        assertEquals(View.GONE, game.findViewById(R.id.rl_ready).getVisibility());
+        assertEquals(View.GONE, game.findViewById(R.id.layout_pause_game).getVisibility());
+
+        // Left mid-round, the game waits on the pause screen; Continue closes it and the board's time runs on.
+        idleFor(500);
+        controller.pause().stop().restart().resume();
+        assertEquals(View.VISIBLE, game.findViewById(R.id.layout_pause_game).getVisibility());
+        game.findViewById(R.id.tv_continue).performClick();
+        assertEquals(View.GONE, game.findViewById(R.id.layout_pause_game).getVisibility());
+        idleFor(1500);
+        assertEquals(View.GONE, game.findViewById(R.id.rv_game).getVisibility());
     }
 }
