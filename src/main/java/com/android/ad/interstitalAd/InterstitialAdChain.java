@@ -92,12 +92,8 @@ public final class InterstitialAdChain {
                         InterstitialAd ad = facebookAds.loadedAds.get(i);
                         if (null != ad && ad.show()) {
                             facebookAds.shown = true;
-                            // The manager's onAdShown is triggered here only for index i > 0. For
-                            // index 0, the shown event depends on the network's own callback.
-                            if (null != facebookAds.listener && null != facebookAds.adUnitIds && i > 0 && i < facebookAds.adUnitIds.size()) {
-                                facebookAds.adUnitIds.get(i);
-                                facebookAds.listener.onAdShown();
-                            }
+                            // The shown event comes from the network's own callback, whichever
+                            // unit shows.
                             showSuccess = true;
                             break;
                         }
@@ -139,10 +135,6 @@ public final class InterstitialAdChain {
                         if (null != ad && null != dialog && !dialog.isShowing()) {
                             dialog.showAndRender(ad);
                             applovinAds.shown = true;
-                            if (null != applovinAds.listener && null != applovinAds.adUnitIds && i > 0 && i < applovinAds.adUnitIds.size()) {
-                                applovinAds.adUnitIds.get(i);
-                                applovinAds.listener.onAdShown();
-                            }
                             showSuccess = true;
                             break;
                         }

@@ -90,8 +90,8 @@ public final class InterstitialAdManager {
                 AdLog.debug("InterstitialAdManager", "showInterstitialAd onAdShow");
                 recordShow(adPosition, isShowCustomInterstitialAd);
                 if (null != listener) {
-                    // A successful show reports onAdClosed to the caller, not a shown event.
-                    listener.onAdClosed();
+                    // The listener has no shown event; onAdLoaded tells the caller the ad is up.
+                    listener.onAdLoaded();
                 }
             }
 
@@ -110,9 +110,7 @@ public final class InterstitialAdManager {
                 AdLog.debug("InterstitialAdManager", "showInterstitialAd onAdClosed");
                 AdApp.getInstance().putInterstitialAdChain(null, adPosition);
                 if (null != listener) {
-                    // A closed ad reports onAdLoaded to the caller. Callers relying on these names
-                    // receive swapped events.
-                    listener.onAdLoaded();
+                    listener.onAdClosed();
                 }
             }
         });
@@ -247,12 +245,8 @@ public final class InterstitialAdManager {
 
                 @Override
                 public void onLoadFailed() {
+                    // A failed load is not reported as ready.
                     AdApp.getInstance().putInterstitialAdChain(null, adPosition);
-                    if (null != callback) {
-                        // A failed load also calls onAdReady, so callers cannot tell success from
-                        // failure through this callback.
-                        callback.onAdReady();
-                    }
                 }
             };
             chain.load(true);

@@ -1,7 +1,7 @@
 package com.android.ad.interstitalAd.callback;
 
 /**
- * Told when an interstitial load round has ended.
+ * Told when an interstitial has loaded and is ready to show.
  */
 public interface AdCallback {
     void onAdReady();

@@ -119,18 +119,11 @@ public final class AdmobInterstitialManager extends AdBase {
             if (adHandle instanceof AdmobInterstitial) {
                 ((AdmobInterstitial) adHandle).interstitialAd.show();
                 shown = true;
-                // onAdShown here fires only for index above 0; a priority 0 show relies on the SDK
-                // callback onAdOpened() instead.
-                if (listener != null && adUnitIds != null && i > 0 && i < adUnitIds.size()) {
-                    listener.onAdShown();
-                }
+                // onAdShown comes from the SDK callback onAdOpened(), whichever unit shows.
                 return true;
             } else if (adHandle instanceof ReflexAdmobInterstitial) {
                 ((ReflexAdmobInterstitial) adHandle).show();
                 shown = true;
-                if (listener != null && adUnitIds != null && i > 0 && i < adUnitIds.size()) {
-                    listener.onAdShown();
-                }
                 return true;
             }
         }
@@ -199,21 +192,34 @@ public final class AdmobInterstitialManager extends AdBase {
             if (listener != null) {
                 String key = adUnitIds.get(priority);
             }
-            // A click ends the round: state is dropped, and any later close callback finds
-            // listener null.
-            release();
         }
 
         @Override
         public final void onAdFailedToLoad(int i) {
             super.onAdFailedToLoad(i);
             AdLog.info(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onError errorCode:" + i + ",priority:" + priority + ",adId:" + adUnitId);
+            // After release (the shown ad closed) a late result is dropped.
+            if (failedPriorities == null) {
+                return;
+            }
             failedPriorities.add(priority);
             // onAdFailed fires only once every unit has failed; with 3 units it needs 3 failures.
             // Duplicate failures for one priority count once.
             if (failedPriorities.size() >= adUnitIds.size()) {
                 if (listener != null) {
                     listener.onAdFailed();
+                }
+            } else if (!notified && !shown) {
+                // A lower unit that loaded while this one was pending may now be the best.
+                for (int p = 0; p < adUnitIds.size(); p++) {
+                    if (!loadedPriorities.contains(p) && !failedPriorities.contains(p)) {
+                        break;
+                    }
+                    if (loadedPriorities.contains(p) && listener != null) {
+                        notified = true;
+                        listener.onAdLoaded();
+                        break;
+                    }
                 }
             }
         }
@@ -246,6 +252,9 @@ public final class AdmobInterstitialManager extends AdBase {
         @Override
         public final void onAdLoaded() {
             super.onAdLoaded();
+            if (loadedPriorities == null) {
+                return;
+            }
             boolean isLoaded = false;
             if (adHandle != null) {
                 if (adHandle instanceof AdmobInterstitial) {
@@ -281,9 +290,10 @@ public final class AdmobInterstitialManager extends AdBase {
                     }
                 }
             } else {
-                // Recorded as failed without checking whether all failed, so onAdFailed is not
-                // raised from here.
                 failedPriorities.add(priority);
+                if (failedPriorities.size() >= adUnitIds.size() && listener != null) {
+                    listener.onAdFailed();
+                }
             }
         }
     }

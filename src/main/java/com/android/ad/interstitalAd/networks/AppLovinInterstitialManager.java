@@ -71,15 +71,14 @@ public final class AppLovinInterstitialManager extends AdBase {
             String adId = adUnitIds.get(i);
             final AppLovinSdk sdk = AppLovinSdk.getInstance(context);
             final LoadListener loadListener = new LoadListener(i, adId);
-            // The dialog is attached to the load listener after the request starts; a load
-            // callback arriving before that stores a null dialog and the unit is never counted as
-            // ready.
-            sdk.getAdService().loadNextAdForZoneId(adId, loadListener);
             final AppLovinInterstitialAdDialog dialog = AppLovinInterstitialAd.create(sdk, context);
             dialog.setAdClickListener(new ClickListener(i, adId));
             dialog.setAdDisplayListener(new DisplayListener(i, adId));
             dialog.setAdVideoPlaybackListener(new VideoPlaybackListener(i, adId));
+            // The dialog is attached before the request starts, so an ad delivered during the
+            // request call is stored with its dialog.
             loadListener.dialog = dialog;
+            sdk.getAdService().loadNextAdForZoneId(adId, loadListener);
         }
     }
 
@@ -234,6 +233,10 @@ public final class AppLovinInterstitialManager extends AdBase {
 
         @Override
         public final void adReceived(AppLovinAd appLovinAd) {
+            // After release a late result is dropped.
+            if (adUnitIds == null) {
+                return;
+            }
             if (appLovinAd != null) {
                 loadedPriorities.add(priority);
                 loadedAds.put(priority, appLovinAd);
@@ -278,6 +281,9 @@ public final class AppLovinInterstitialManager extends AdBase {
         @Override
         public final void failedToReceiveAd(int i) {
             AdLog.info(logTag, "AppLovinAd onError errorCode:" + i + ",priority:" + priority + ",adId:" + adUnitId);
+            if (adUnitIds == null) {
+                return;
+            }
             failedPriorities.add(priority);
             AsyncExecutor.postMain(new Runnable() {
                 @Override
@@ -288,6 +294,19 @@ public final class AppLovinInterstitialManager extends AdBase {
                         if (failedPriorities.size() >= adUnitIds.size()) {
                             if (listener != null) {
                                 listener.onAdFailed();
+                            }
+                        } else if (!notified && !shown) {
+                            // A lower unit that loaded while this one was pending may now be the
+                            // best.
+                            for (int p = 0; p < adUnitIds.size(); p++) {
+                                if (!loadedPriorities.contains(p) && !failedPriorities.contains(p)) {
+                                    break;
+                                }
+                                if (loadedPriorities.contains(p) && listener != null) {
+                                    notified = true;
+                                    listener.onAdLoaded();
+                                    break;
+                                }
                             }
                         }
                     }

@@ -89,14 +89,20 @@ public final class FacebookInterstitialManager extends AdBase {
             if (listener != null) {
                 String key = adUnitIds.get(priority);
             }
-            release();
         }
 
         @Override
         public final void onAdLoaded(Ad ad) {
+            // After release (the shown ad closed) a late result is dropped.
+            if (loadedPriorities == null) {
+                return;
+            }
             // A callback whose ad reports not loaded is treated as a failure for that priority.
             if (ad == null || !((InterstitialAd) ad).isAdLoaded()) {
                 failedPriorities.add(priority);
+                if (failedPriorities.size() >= adUnitIds.size() && listener != null) {
+                    listener.onAdFailed();
+                }
                 return;
             }
             InterstitialAd facebookAd = (InterstitialAd) ad;
@@ -126,11 +132,26 @@ public final class FacebookInterstitialManager extends AdBase {
         @Override
         public final void onError(Ad ad, AdError adError) {
             AdLog.info(logTag, "FbInterstitialAd onError e:" + adError.getErrorMessage() + ",priority:" + priority + ",adId:" + adUnitId);
+            if (failedPriorities == null) {
+                return;
+            }
             failedPriorities.add(priority);
             // Needs every unit to fail; duplicates for one priority count once in the set.
             if (failedPriorities.size() >= adUnitIds.size()) {
                 if (listener != null) {
                     listener.onAdFailed();
+                }
+            } else if (!notified && !shown) {
+                // A lower unit that loaded while this one was pending may now be the best.
+                for (int i = 0; i < adUnitIds.size(); i++) {
+                    if (!loadedPriorities.contains(i) && !failedPriorities.contains(i)) {
+                        break;
+                    }
+                    if (loadedPriorities.contains(i) && listener != null) {
+                        notified = true;
+                        listener.onAdLoaded2();
+                        break;
+                    }
                 }
             }
         }

@@ -12,16 +12,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 
 import com.android.ad.AdApp;
 import com.android.ad.interstitalAd.InterstitialAdChain;
 import com.android.ad.interstitalAd.callback.AdEventListener;
+import com.android.ad.interstitalAd.networks.AppLovinInterstitialManager;
 import com.android.ad.util.PrefCache;
 import com.standin.ads.PlaceholderAdActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -80,9 +83,51 @@ public class InterstitialAdTest {
     }
 
     /**
+     * The server's config for the result position: the given unit ids of one network, default
+     * flow only.
+     */
+    private static void saveUnits(String network, String units) {
+        InterstitialAdManager.saveConfig("{\"interstitial_ad_server_config_param\":{\"interstitial_ad_result\":{"
+                + "\"adPosition\":1,\"adPositionName\":\"interstitial_ad_result\",\"isInterstitialAdEnable\":1,"
+                + "\"interstitialAd\":{\"" + network + "\":" + units + "}}}}");
+    }
+
+    /**
+     * Takes the first queued network reply off the queue, to be run when the test wants it.
+     */
+    private static Runnable holdFirstReply() throws Exception {
+        Message first = (Message) field(Looper.getMainLooper().getQueue(), "mMessages");
+        Runnable reply = first.getCallback();
+        first.getTarget().removeCallbacks(reply);
+        return reply;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /**
      * Shows the loaded interstitial, then closes the placeholder screen.
      */
     private void showAndClose() {
+        ActivityController<PlaceholderAdActivity> controller = show();
+        if (controller != null) {
+            close(controller);
+        }
+    }
+
+    private static void close(ActivityController<PlaceholderAdActivity> controller) {
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        idle();
+    }
+
+    /**
+     * Shows the loaded interstitial; returns its placeholder screen, or null when none came up.
+     */
+    private ActivityController<PlaceholderAdActivity> show() {
         InterstitialAdManager.setAdListener(RESULT, new AdEventListener() {
             @Override
             public void onAdLoaded() {
@@ -100,14 +145,7 @@ public class InterstitialAdTest {
             }
         });
         Intent screen = shadowOf(app).getNextStartedActivity();
-        if (screen == null) {
-            return;
-        }
-        ActivityController<PlaceholderAdActivity> controller =
-                Robolectric.buildActivity(PlaceholderAdActivity.class, screen).setup();
-        controller.get().finish();
-        controller.pause().stop().destroy();
-        idle();
+        return screen == null ? null : Robolectric.buildActivity(PlaceholderAdActivity.class, screen).setup();
     }
 
     @Test
@@ -117,9 +155,11 @@ public class InterstitialAdTest {
         assertEquals("[ready]", events.toString());
         assertNotNull(AdApp.getInstance().getInterstitialAdChain(RESULT.positionId));
 
-        showAndClose();
-        // The library reports a shown ad as onAdClosed and the closed one as onAdLoaded.
-        assertEquals("[ready, closed, loaded]", events.toString());
+        ActivityController<PlaceholderAdActivity> controller = show();
+        // The show request reports a shown ad as onAdLoaded, and onAdClosed once its screen closes.
+        assertEquals("[ready, loaded]", events.toString());
+        close(controller);
+        assertEquals("[ready, loaded, closed]", events.toString());
         assertNull(AdApp.getInstance().getInterstitialAdChain(RESULT.positionId));
         assertFalse(AdApp.getInstance().adMobInterstitialShowing);
         assertNotNull(PrefCache.getMap("clean_pref_key_interstitial_ad_last_show_time_map", Long.class)
@@ -131,7 +171,7 @@ public class InterstitialAdTest {
         saveConfig("fbAdIds", 1, 0, 0, 0);
         load();
         showAndClose();
-        assertEquals("[ready, closed, loaded]", events.toString());
+        assertEquals("[ready, loaded, closed]", events.toString());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -186,7 +226,7 @@ public class InterstitialAdTest {
         InterstitialAdManager.showInterstitial(app, InterstitialAdPosition.POSITION_INTERSTITIAL_AD_SPLASH,
                 () -> events.add("ready"));
         idle();
-        assertEquals("[ready]", events.toString());
+        assertEquals("[]", events.toString());
         assertNull(AdApp.getInstance().getInterstitialAdChain(InterstitialAdPosition.POSITION_INTERSTITIAL_AD_SPLASH.positionId));
     }
 
@@ -207,5 +247,107 @@ public class InterstitialAdTest {
         ((Map<String, Long>) loadTimes.get(chain)).put("admob", System.currentTimeMillis() - 51 * 60 * 1000);
         assertTrue(load());
         assertNotSame(chain, AdApp.getInstance().getInterstitialAdChain(RESULT.positionId));
+    }
+
+    /**
+     * Two units that answer in their own time: the lower one loads while the higher one is still
+     * pending, and the higher one then fails.
+     */
+    @Test
+    public void theLowerUnitIsReadyWhenTheHigherOneFailsAfterIt() throws Exception {
+        for (String network : new String[] {"adMobAdIds", "fbAdIds"}) {
+            AdApp.getInstance().putInterstitialAdChain(null, RESULT.positionId);
+            events.clear();
+            saveUnits(network, "[\"\",\"unit-b\"]");
+            idle();
+            InterstitialAdManager.showInterstitial(app, RESULT, () -> events.add("ready"));
+            Runnable higherFails = holdFirstReply();
+            idle();
+            higherFails.run();
+            assertEquals(network, "[ready]", events.toString());
+        }
+    }
+
+    @Test
+    public void aUnitAnsweringAfterTheAdClosedIsIgnored() throws Exception {
+        for (String network : new String[] {"adMobAdIds", "fbAdIds"}) {
+            events.clear();
+            saveUnits(network, "[\"unit-a\",\"unit-b\"]");
+            idle();
+            InterstitialAdManager.showInterstitial(app, RESULT, () -> events.add("ready"));
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Runnable unitB = holdFirstReply();
+            showAndClose();
+            unitB.run();
+            assertEquals(network, "[ready, loaded, closed]", events.toString());
+        }
+    }
+
+    @Test
+    public void aClickedInterstitialStillReportsItsClose() throws Exception {
+        for (String network : new String[] {"adMobAdIds", "fbAdIds"}) {
+            events.clear();
+            saveUnits(network, "[\"unit-a\"]");
+            load();
+            InterstitialAdChain chain = AdApp.getInstance().getInterstitialAdChain(RESULT.positionId);
+            boolean facebook = network.equals("fbAdIds");
+            Object ad = ((Map<?, ?>) field(field(chain, facebook ? "facebookAds" : "admobAds"), "loadedAds")).get(0);
+            ActivityController<PlaceholderAdActivity> controller = show();
+            // The network's click callback.
+            if (facebook) {
+                ((com.facebook.ads.AdListener) field(ad, "listener")).onAdClicked((com.facebook.ads.Ad) ad);
+            } else {
+                ((com.google.android.gms.ads.AdListener) field(field(ad, "interstitialAd"), "adListener")).onAdClicked();
+            }
+            close(controller);
+            assertEquals(network, "[ready, loaded, closed]", events.toString());
+            assertFalse(AdApp.getInstance().adMobInterstitialShowing);
+        }
+    }
+
+    /**
+     * AppLovin's zones, loaded as the chain loads them.
+     */
+    @Test
+    public void appLovinReadiesTheLowerZoneWhenTheHigherFailsLaterAndIgnoresRepliesAfterRelease() throws Exception {
+        AppLovinInterstitialManager.AppLovinCallback callback = new AppLovinInterstitialManager.AppLovinCallback() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed() {
+                events.add("failed");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("shown");
+            }
+        };
+        idle();
+        new AppLovinInterstitialManager("test", app, Arrays.asList("", "zone-b")).loadAds(callback);
+        Runnable higherFails = holdFirstReply();
+        idle();
+        higherFails.run();
+        idle();
+        assertEquals("[loaded]", events.toString());
+
+        events.clear();
+        AppLovinInterstitialManager released = new AppLovinInterstitialManager("test", app, Arrays.asList("zone-a", "zone-b"));
+        released.loadAds(callback);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        Runnable zoneB = holdFirstReply();
+        // As when the chain's shown ad closes.
+        released.release();
+        zoneB.run();
+        idle();
+        assertEquals("[loaded]", events.toString());
     }
 }
