@@ -65,7 +65,8 @@ public final class MultiAdLoader {
     /**
      * Load results keyed first by priority, then by ad type: true means loaded, false means
      * failed, and a missing entry means no result yet. It is created lazily by recordAdState and
-     * is never cleared, so results from earlier rounds stay visible to later decisions.
+     * cleared when a refresh restarts at HIGH, so a new round does not count the last round's
+     * results.
      */
     private Map<String, Map<String, Boolean>> loadedStates;
     /**
@@ -290,8 +291,8 @@ public final class MultiAdLoader {
             nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
         }
 
-        // The AdChoices view is created only once per loader. Later refreshes reuse the one
-        // already attached, even though it was built for the first ad.
+        // The AdChoices view is created once per inflated ad view; initFbViews clears it when a
+        // new load re-inflates the view.
         if (adChoicesView == null) {
             adChoicesView = new AdChoicesView(context, nativeAd, true);
             FrameLayout.LayoutParams adChoicesParams = new FrameLayout.LayoutParams(DeviceInfo.dpToPx(context, 24),
@@ -399,7 +400,7 @@ public final class MultiAdLoader {
         // Add adChoices icon
         if (adChoicesView == null) {
             // A 16dp AdChoices icon at the bottom-start of the image frame. As in the native case,
-            // it is created only once per loader.
+            // it is created once per inflated ad view.
             adChoicesView = new AdChoicesView(context, nativeBannerAd, true);
             FrameLayout.LayoutParams adChoicesParams = new FrameLayout.LayoutParams(DeviceInfo.dpToPx(context, 16),
                     DeviceInfo.dpToPx(context, 16));
@@ -565,7 +566,8 @@ public final class MultiAdLoader {
             createAdmobNativeLoader(id, priority);
             requestAdmobNative(id, priority);
         } else if (adType.equals("mopub")) {
-            // MoPub ads are not loaded
+            // MoPub ads are not loaded, so a MoPub id counts as a failure.
+            onAdLoadFailed(priority, adType, "loadAd mopub is not loaded");
         }
     }
 
@@ -592,10 +594,10 @@ public final class MultiAdLoader {
         }
         adContainer = config.getAdContainer();
         adView = new AdView(context);
-        // The banner size comes from config in dp, converted to pixels before it is passed to
-        // AdSize.
-        int width = DeviceInfo.dpToPx(context, config.getBannerWidth());
-        int height = DeviceInfo.dpToPx(context, config.getBannerHeight());
+        // The banner size comes from config in pixels, converted to the dp that AdSize takes.
+        float density = context.getResources().getDisplayMetrics().density;
+        int width = (int) (config.getBannerWidth() / density);
+        int height = (int) (config.getBannerHeight() / density);
         final AdSize adSize = new AdSize(width, height);
         adView.setAdSize(adSize);
         adView.setAdUnitId(adId);
@@ -614,6 +616,7 @@ public final class MultiAdLoader {
             adHolder = config.getAdRootLayout();
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             fbAdView = (LinearLayout) inflater.inflate(config.getAdLayoutId(), null);
+            adChoicesView = null;
             adViewRoot = fbAdView.findViewById(ResourceIds.layout_ad_view_root);
             if (adViewRoot == null) {
                 throw new AdLoadException("must be declare layout_ad_view_root in ad xml");
@@ -875,6 +878,7 @@ public final class MultiAdLoader {
 
         if (fromRefresh) {
             priorityIndex = -1;
+            loadedStates = null;
         }
         currentPriority = nextPriority();
         if (!TextUtils.isEmpty(currentPriority) && priorities.contains(currentPriority)) {
@@ -960,6 +964,7 @@ public final class MultiAdLoader {
 
         if (adView != null) {
             adView.setAdListener(null);
+            adView.destroy();
             adView = null;
         }
 

@@ -71,14 +71,17 @@ public class RoundImageView extends ImageView {
 			} else if (d instanceof TransitionDrawable) {
 				TransitionDrawable td = (TransitionDrawable) d;
 				// The last layer is the top one, the image the transition ends on. Only that layer
-				// is used for the rounded shader.
-				BitmapDrawable bd = (BitmapDrawable) td.getDrawable(td.getNumberOfLayers() - 1);
-				bitmap = bd.getBitmap();
+				// is used for the rounded shader, and only when it is a bitmap.
+				Drawable last = td.getDrawable(td.getNumberOfLayers() - 1);
+				if (last instanceof BitmapDrawable) {
+					bitmap = ((BitmapDrawable) last).getBitmap();
+				}
 			}
 			if (bitmap != null) {
-				// Scale the bitmap to fill the view bounds
+				// Scale the bitmap to fill the padded bounds
 				Matrix matrix = new Matrix();
-				matrix.postScale(bounds.right / bitmap.getWidth(), bounds.bottom / bitmap.getHeight());
+				matrix.postScale(bounds.width() / bitmap.getWidth(), bounds.height() / bitmap.getHeight());
+				matrix.postTranslate(bounds.left, bounds.top);
 				shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 				shader.setLocalMatrix(matrix);
 				paint.setShader(shader);
