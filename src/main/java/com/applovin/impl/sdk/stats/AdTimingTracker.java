@@ -112,10 +112,11 @@ public final class AdTimingTracker {
             if ( hiddenAtMillis < 1 ) {
                 hiddenAtMillis = System.currentTimeMillis();
 
-                // Only track the view time if the ad was displayed.
+                // Only track the view time, and count the ad off the screen, if it was displayed.
                 if ( displayedAtMillis > 0 ) {
                     long viewTimeMillis = hiddenAtMillis - displayedAtMillis;
                     statsTracker.track( AdEvent.VIEW_TIME, viewTimeMillis, ad );
+                    globalStats.set( StatType.CURRENTLY_DISPLAYED_ADS, globalStats.get( StatType.CURRENTLY_DISPLAYED_ADS ) - 1 );
                 }
             }
         }
