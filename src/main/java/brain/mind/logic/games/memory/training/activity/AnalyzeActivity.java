@@ -89,13 +89,15 @@ public class AnalyzeActivity extends BaseActivity {
         onNewIntent(getIntent());
         if (gamesType == 0) {
             /* 整体金字塔游戏界面 */
-            fragment = new PyramidGameFragment();
+            // A recreated screen wires up the page its fragment manager restored.
+            fragment = savedInstanceState == null ? new PyramidGameFragment()
+                    : getSupportFragmentManager().findFragmentById(R.id.layout_container);
             PyramidGameFragment fl = (PyramidGameFragment) fragment;
             // hasNotch is still false at this point; the real value arrives in onAttachedToWindow.
             fl.setStatusBarVisible(hasNotch);
             fl.callback = new AnalyzeActivity$1(this);
         }
-        if (fragment != null) { getSupportFragmentManager().beginTransaction().replace(R.id.layout_container, fragment).commit(); }
+        if (fragment != null && savedInstanceState == null) { getSupportFragmentManager().beginTransaction().add(R.id.layout_container, fragment).commit(); }
         // The callback reaches this view model on round finish, so it must be set before any round
         // can end.
         this.viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(AnalyzeRecordViewModel.class);

@@ -87,13 +87,15 @@ public class ComputeActivity extends BaseActivity {
         onNewIntent(getIntent());
         if (gamesType == 0) {
             /* 计算训练游戏界面 */
-            fragment = new CalculatorFragment();
+            // A recreated screen wires up the page its fragment manager restored.
+            fragment = savedInstanceState == null ? new CalculatorFragment()
+                    : getSupportFragmentManager().findFragmentById(R.id.layout_container);
             CalculatorFragment fl = (CalculatorFragment) fragment;
             // Still false here; corrected in onAttachedToWindow.
             fl.setStatusBarVisible(hasNotch);
             fl.callback = new ComputeActivity$1(this);
         }
-        if (fragment != null) { getSupportFragmentManager().beginTransaction().add(R.id.layout_container, fragment).commit(); }
+        if (fragment != null && savedInstanceState == null) { getSupportFragmentManager().beginTransaction().add(R.id.layout_container, fragment).commit(); }
         // Must exist before the calculator reports a finished game, because the callback writes
         // through it.
         this.viewModel = new ViewModelProvider(this,

@@ -59,7 +59,9 @@ public class MemoryGameActivity extends BaseActivity {
         onNewIntent(getIntent());
         switch (gameType) {
             case 0:
-                gridFragment = MemoryGridFragment.newInstance(playMode);
+                // A recreated screen wires up the page its fragment manager restored.
+                gridFragment = savedInstanceState == null ? MemoryGridFragment.newInstance(playMode)
+                        : (MemoryGridFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
                 // hasStatusBar is still false at this point; onAttachedToWindow sets it again once
                 // the real value is known.
                 gridFragment.setUiVisible(hasStatusBar);
@@ -85,7 +87,7 @@ public class MemoryGameActivity extends BaseActivity {
                         gridState = 2;
                     }
                 };
-                getSupportFragmentManager().beginTransaction().replace(R.id.layout_container, gridFragment).commit();
+                if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.layout_container, gridFragment).commit();
                 break;
         }
     }
