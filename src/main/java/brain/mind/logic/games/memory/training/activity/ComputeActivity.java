@@ -9,9 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.base.GameConstants;
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
+import brain.mind.logic.games.memory.training.base.GameLauncher;
+import brain.mind.logic.games.memory.training.base.model.GameType;
 import brain.mind.logic.games.memory.training.base.util.NotchUtils;
 import brain.mind.logic.games.memory.training.base.util.StatusBarUtils;
 import brain.mind.logic.games.memory.training.computing.calculator.CalculatorFragment;
+import brain.mind.logic.games.memory.training.computing.common.PrefsHelper;
+import brain.mind.logic.games.memory.training.computing.db.ComputeBean;
+import brain.mind.logic.games.memory.training.computing.db.ComputeRepository;
 import brain.mind.logic.games.memory.training.computing.db.ComputeViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -93,7 +98,7 @@ public class ComputeActivity extends BaseActivity {
             CalculatorFragment fl = (CalculatorFragment) fragment;
             // Still false here; corrected in onAttachedToWindow.
             fl.setStatusBarVisible(hasNotch);
-            fl.callback = new ComputeActivity$1(this);
+            fl.callback = new CalculatorGameHandler(this);
         }
         if (fragment != null && savedInstanceState == null) { getSupportFragmentManager().beginTransaction().add(R.id.layout_container, fragment).commit(); }
         // Must exist before the calculator reports a finished game, because the callback writes
@@ -118,4 +123,41 @@ public class ComputeActivity extends BaseActivity {
     }
 
     ComputeViewModel viewModel;
+
+    /**
+     * Connects calculator events to immersive mode, relaunching, and storing results.
+     */
+    static final class CalculatorGameHandler implements CalculatorFragment.CalculatorCallback {
+        final ComputeActivity activity;
+
+        CalculatorGameHandler(ComputeActivity activity) { this.activity = activity; }
+
+        @Override
+        public final void onGameStart() { StatusBarUtils.applyImmersive(this.activity); }
+
+        @Override
+        public final void onGameRestart() {
+            // false relaunches the same game; onNextGame passes true.
+            GameLauncher.getInstance().listener.onLaunch(GameType.CALCULATOR, this.activity, false);
+        }
+
+        @Override
+        public final void onNextGame() {
+            GameLauncher.getInstance().listener.onLaunch(GameType.CALCULATOR, this.activity, true);
+        }
+
+        @Override
+        public final void onGameFinished(int gameNum, double accountRate, int allLevel) {
+            // The overall level is saved for every finished game, whether or not a record is written.
+            PrefsHelper.putInt3(this.activity, "brain_pref_key_compute_calculator_game_all_level_records", allLevel);
+            // A record needs both a nonzero game number and a nonzero rate; for example gameNum 3 with
+            // rate 0.0 is not stored.
+            if (gameNum != 0 && accountRate != 0) {
+                ComputeBean record = new ComputeBean(0, gameNum, accountRate, allLevel);
+                // Inserted on a background task through the host's view model DAO.
+                new ComputeRepository.SaveTask(this.activity.viewModel.repository.dao).execute(record);
+            }
+
+        }
+    }
 }
