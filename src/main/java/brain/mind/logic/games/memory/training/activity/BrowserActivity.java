@@ -75,7 +75,7 @@ public class BrowserActivity extends BaseActivity {
                         intent.putExtra(android.content.Intent.EXTRA_EMAIL,
                                 sMail);
                         intent.putExtra(android.content.Intent.EXTRA_SUBJECT,
-                                ResourceUtils.getString2(R.string.app_name));
+                                ResourceUtils.getString(R.string.app_name));
                         // The second EXTRA_EMAIL below replaces this one with an array, which is
                         // the form mail clients read.
                         intent.putExtra(android.content.Intent.EXTRA_CC,

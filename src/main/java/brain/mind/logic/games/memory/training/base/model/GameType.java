@@ -16,27 +16,27 @@ public enum GameType {
      * 数字金字塔
      */
     NUMERICAL_PYRAMID(1000L, 0,
-            ResourceUtils.getString2(ResourceIds.StringIds.analyze_class), ResourceUtils.getDrawable2(ResourceIds.DrawableIds.bg_numerical_pryamind),
-            ResourceUtils.getColor2(ResourceIds.ColorIds.color_FF8B572A), resourceUri(ResourceIds.DrawableIds.bg_numerical_pyramind_main)),
+            ResourceUtils.getString(ResourceIds.StringIds.analyze_class), ResourceUtils.getDrawable(ResourceIds.DrawableIds.bg_numerical_pryamind),
+            ResourceUtils.getColor(ResourceIds.ColorIds.color_FF8B572A), resourceUri(ResourceIds.DrawableIds.bg_numerical_pyramind_main)),
     /**
      * 计算器
      */
     CALCULATOR(2000L, 1,
-            ResourceUtils.getString2(ResourceIds.StringIds.compute_class), ResourceUtils.getDrawable2(ResourceIds.DrawableIds.bg_calculator),
-            ResourceUtils.getColor2(ResourceIds.ColorIds.color_FF4AC66E), resourceUri(ResourceIds.DrawableIds.bg_calculator_main)),
+            ResourceUtils.getString(ResourceIds.StringIds.compute_class), ResourceUtils.getDrawable(ResourceIds.DrawableIds.bg_calculator),
+            ResourceUtils.getColor(ResourceIds.ColorIds.color_FF4AC66E), resourceUri(ResourceIds.DrawableIds.bg_calculator_main)),
 
     COLORS(3000L, 2,
-            ResourceUtils.getString2(ResourceIds.StringIds.identify_class), ResourceUtils.getDrawable2(ResourceIds.DrawableIds.bg_colors),
-            ResourceUtils.getColor2(ResourceIds.ColorIds.color_FF7E66FF), resourceUri(ResourceIds.DrawableIds.bg_colors_main)),
+            ResourceUtils.getString(ResourceIds.StringIds.identify_class), ResourceUtils.getDrawable(ResourceIds.DrawableIds.bg_colors),
+            ResourceUtils.getColor(ResourceIds.ColorIds.color_FF7E66FF), resourceUri(ResourceIds.DrawableIds.bg_colors_main)),
     /**
      * 记忆格
      */
     MEMORY_GRID(4000L, 3,
-            ResourceUtils.getString2(ResourceIds.StringIds.memorize_class), ResourceUtils.getDrawable2(ResourceIds.DrawableIds.bg_memorygrid),
-            ResourceUtils.getColor2(ResourceIds.ColorIds.color_FF3070FE), resourceUri(ResourceIds.DrawableIds.bg_memorygrid_main)),
+            ResourceUtils.getString(ResourceIds.StringIds.memorize_class), ResourceUtils.getDrawable(ResourceIds.DrawableIds.bg_memorygrid),
+            ResourceUtils.getColor(ResourceIds.ColorIds.color_FF3070FE), resourceUri(ResourceIds.DrawableIds.bg_memorygrid_main)),
     COUNTEM_ALL(5000L, 4,
-            ResourceUtils.getString2(ResourceIds.StringIds.visualize_class), ResourceUtils.getDrawable2(ResourceIds.DrawableIds.bg_countem_all),
-            ResourceUtils.getColor2(ResourceIds.ColorIds.color_FF02B8D3), resourceUri(ResourceIds.DrawableIds.bg_countem_all_main));
+            ResourceUtils.getString(ResourceIds.StringIds.visualize_class), ResourceUtils.getDrawable(ResourceIds.DrawableIds.bg_countem_all),
+            ResourceUtils.getColor(ResourceIds.ColorIds.color_FF02B8D3), resourceUri(ResourceIds.DrawableIds.bg_countem_all_main));
 
     public long timeoutMillis;
     public int index;

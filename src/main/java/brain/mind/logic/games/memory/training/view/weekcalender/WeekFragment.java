@@ -146,7 +146,7 @@ public final class WeekFragment extends Fragment {
                     textView.setBackground(circle);
                     // When a day is done, its number is made transparent so only the check-mark
                     // circle shows.
-                    textColor = ResourceUtils.getColor2(R.color.color_transparent);
+                    textColor = ResourceUtils.getColor(R.color.color_transparent);
                 }
             } else {
                 if (!DailyGamesManager.isWorkoutCompletedOn(date.getMillis())) {
@@ -156,7 +156,7 @@ public final class WeekFragment extends Fragment {
                     textColor = context.getResources().getColor(R.color.color_FF2D3C6A);
                 } else {
                     textView.setBackground(circle);
-                    textColor = ResourceUtils.getColor2(R.color.color_transparent);
+                    textColor = ResourceUtils.getColor(R.color.color_transparent);
                 }
             }
 
