@@ -7,7 +7,7 @@ import brain.mind.logic.games.memory.training.ApplicationEx;
 import brain.mind.logic.games.memory.training.analyze.data.AnalyzePrefs;
 import brain.mind.logic.games.memory.training.base.GameLauncher;
 import brain.mind.logic.games.memory.training.base.model.GameType;
-import brain.mind.logic.games.memory.training.base.util.DateUtils2;
+import brain.mind.logic.games.memory.training.base.util.DateUtils;
 import brain.mind.logic.games.memory.training.computing.common.PrefsHelper;
 import brain.mind.logic.games.memory.training.judgmentlib.JudgmentManager;
 import brain.mind.logic.games.memory.training.memory.memoryGrid.MemoryGridPrefs;
@@ -38,7 +38,7 @@ public final class DailyGamesManager {
      */
     public static boolean isDailyWorkoutCompleted() {
         for (GameType gameType : getDailyGames()) {
-            if (!DateUtils2.isToday(lastPlayTime(gameType))) return false;
+            if (!DateUtils.isToday(lastPlayTime(gameType))) return false;
         }
         return true;
     }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.base.GameSdk;
 import brain.mind.logic.games.memory.training.base.executor.AsyncExecutor;
-import brain.mind.logic.games.memory.training.base.util.DateUtils2;
+import brain.mind.logic.games.memory.training.base.util.DateUtils;
 
 /**
  * Singleton holding the rating preferences; init must run before getShowGuideCount,
@@ -47,7 +47,7 @@ public class RateManager {
             @Override
             public final void onAttach(final Context context) {
                 // Offer the rating dialog at most once a day, at most twice overall, and never after a 5-star rating
-                if (!DateUtils2.isToday(RateManager.this.prefs.getLong("clean_pref_key_last_show_rate_dialog_time", 0L))) {
+                if (!DateUtils.isToday(RateManager.this.prefs.getLong("clean_pref_key_last_show_rate_dialog_time", 0L))) {
                     if (RateManager.this.getShowGuideCount() < 2) {
                         if (RateManager.this.prefs.getLong("android_last_rate_5_time", 0L) <= 0L) {
                             int count = RateManager.this.getGoInResultCount();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.base.executor.AsyncExecutor;
-import brain.mind.logic.games.memory.training.base.util.DateUtils2;
+import brain.mind.logic.games.memory.training.base.util.DateUtils;
 import brain.mind.logic.games.memory.training.base.util.DeviceInfo;
 import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 import brain.mind.logic.games.memory.training.util.IntentUtil;
@@ -179,7 +179,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnCanc
                             long lastFeedbackTime = SharedPrefs.getLong("pref_key_last_feedback_time", -1L);
                             // Feedback is offered at most once a day, and -1 means it was never
                             // given.
-                            if (lastFeedbackTime == -1L || !DateUtils2.isToday(lastFeedbackTime)) {
+                            if (lastFeedbackTime == -1L || !DateUtils.isToday(lastFeedbackTime)) {
                                 FeedbackDialog feedbackDialog = new FeedbackDialog(RatingDialog.this.context);
                                 feedbackDialog.rating = String.valueOf(Math.round(rating));
                                 feedbackDialog.show();

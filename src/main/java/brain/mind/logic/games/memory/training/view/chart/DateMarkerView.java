@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import brain.mind.logic.games.memory.training.R;
-import brain.mind.logic.games.memory.training.base.util.DateUtils2;
+import brain.mind.logic.games.memory.training.base.util.DateUtils;
 
 import com.github.mikephil.charting.c.h;
 import com.github.mikephil.charting.d.j;
@@ -58,11 +58,11 @@ public final class DateMarkerView extends h {
         calendar.set(Calendar.SECOND, 0);
 
         long selectedTimestamp = calendar.getTimeInMillis();
-        String dateStr = DateUtils2.formatDate(new Date(selectedTimestamp), "yyyy/MM/dd");
+        String dateStr = DateUtils.formatDate(new Date(selectedTimestamp), "yyyy/MM/dd");
 
 
-        Date newDate = DateUtils2.parseDate(dateStr, "yyyy/MM/dd");
-        String newStr = DateUtils2.formatDate(newDate, "yyyy/MM/dd");
+        Date newDate = DateUtils.parseDate(dateStr, "yyyy/MM/dd");
+        String newStr = DateUtils.formatDate(newDate, "yyyy/MM/dd");
         contentView.setText(((int) e.a()) + "");
         super.a(e, highlight);
     }

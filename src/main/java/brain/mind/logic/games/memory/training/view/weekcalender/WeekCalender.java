@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import brain.mind.logic.games.memory.training.R;
-import brain.mind.logic.games.memory.training.base.util.DateUtils2;
+import brain.mind.logic.games.memory.training.base.util.DateUtils;
 import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 
 import java.text.DateFormatSymbols;
@@ -104,7 +104,7 @@ public class WeekCalender extends FrameLayout {
         // Without a stored install time, the current time is used, which makes the week count
         // zero.
         long installTime = SharedPrefs.getLong("brain_pref_key_app_install_time", System.currentTimeMillis());
-        int totalWeek = (int) DateUtils2.weeksBetween(installTime, System.currentTimeMillis());
+        int totalWeek = (int) DateUtils.weeksBetween(installTime, System.currentTimeMillis());
         final DateTime today = new DateTime();
         List<Fragment> fragments = new ArrayList<Fragment>();
         // One page is made per whole week since install. If weeksBetween gives 0, the list is

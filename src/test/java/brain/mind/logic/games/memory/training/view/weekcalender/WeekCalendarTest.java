@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.activity.OldMainActivity;
-import brain.mind.logic.games.memory.training.base.util.DateUtils2;
+import brain.mind.logic.games.memory.training.base.util.DateUtils;
 import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class WeekCalendarTest {
             Calendar sunday = Calendar.getInstance();
             sunday.set(2026, Calendar.MARCH, 8, 12, 0);
             // The clocks go forward at 2 a.m. that Sunday, so its week is an hour short.
-            assertEquals(2, DateUtils2.weeksBetween(sunday.getTimeInMillis(),
+            assertEquals(2, DateUtils.weeksBetween(sunday.getTimeInMillis(),
                     sunday.getTimeInMillis() + 7 * 24 * 60 * 60 * 1000L));
         } finally {
             TimeZone.setDefault(zone);

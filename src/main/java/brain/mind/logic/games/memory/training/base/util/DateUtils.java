@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public final class DateUtils2 {
+public final class DateUtils {
 
     /**
      * @return 相隔周数
