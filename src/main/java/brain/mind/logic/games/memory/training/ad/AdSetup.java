@@ -72,12 +72,12 @@ public final class AdSetup {
             }
         };
 
-        // Position names here come from MultiAdManager.getPositionTag, which returns the
+        // Position names here come from MultiAdManager.getPositionKey, which returns the
         // positionKey, or "" for an unknown id.
         AdApp.getInstance().multiAdProvider = new AdApp.MultiAdProvider() {
             @Override
             public String getPositionName(int adPositionId) {
-                return MultiAdManager.getPositionTag(adPositionId);
+                return MultiAdManager.getPositionKey(adPositionId);
             }
 
             @Override

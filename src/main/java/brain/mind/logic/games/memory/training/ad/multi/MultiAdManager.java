@@ -78,19 +78,18 @@ public final class MultiAdManager {
     }
 
     /**
-     * This returns the positionKey rather than positionTag, because that is the name AdApp uses
-     * for the position. It returns "" for an unknown id.
+     * The positionKey, the name AdApp uses for the position. It returns "" for an unknown id.
      */
-    public static String getPositionTag(int adPositionId) {
-        String positionTag = "";
+    public static String getPositionKey(int adPositionId) {
+        String positionKey = "";
 
         for (MultiAdPosition position : MultiAdPosition.values()) {
             if (adPositionId == position.positionId) {
-                positionTag = position.positionKey;
+                positionKey = position.positionKey;
                 break;
             }
         }
-        return positionTag;
+        return positionKey;
     }
 
     /**

@@ -2,7 +2,7 @@ package brain.mind.logic.games.memory.training.ad.multi;
 
 /**
  * The positionKey values must match the keys in the server JSON. The ids are looked up through
- * getPositionTag.
+ * getPositionKey.
  */
 public enum MultiAdPosition {
     /**
