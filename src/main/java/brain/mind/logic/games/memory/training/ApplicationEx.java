@@ -127,7 +127,7 @@ public class ApplicationEx extends Application {
         registerLocaleReceiver();
         AdController.getInstance().initAdCallbacks();
 
-        GameLauncher.setupAdCallback(this);
+        GameLauncher.setupLaunchListener(this);
 
         RateManager.getInstance().init(this);
 

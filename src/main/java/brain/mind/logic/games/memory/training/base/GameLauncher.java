@@ -30,7 +30,7 @@ public class GameLauncher {
 
 
     public interface OnLaunchListener {
-        void onLaunch(GameType gameType, Activity activity, boolean isQuickly);
+        void onLaunch(GameType gameType, Activity activity, boolean skipToNext);
     }
 
     private GameLauncher() {
@@ -49,15 +49,15 @@ public class GameLauncher {
 
     /**
      * Sets the listener that opens a game's screen with its stored level. Launched from a game or
-     * result screen, that screen is finished; the homes stay. A game's skip (isQuickly) moves on
+     * result screen, that screen is finished; the homes stay. A game's skip (skipToNext) moves on
      * to the next game in GameType order; otherwise the given game starts, from its own result
      * screen again at its new level.
      */
-    public static void setupAdCallback(Application application) {
+    public static void setupLaunchListener(Application application) {
         getInstance().listener = new OnLaunchListener() {
             @Override
-            public void onLaunch(GameType gameType, Activity activity, boolean isQuickly) {
-                if (isQuickly) {
+            public void onLaunch(GameType gameType, Activity activity, boolean skipToNext) {
+                if (skipToNext) {
                     gameType = GameType.values()[(gameType.ordinal() + 1) % GameType.values().length];
                 }
                 activity.startActivity(gameIntent(gameType, activity));
