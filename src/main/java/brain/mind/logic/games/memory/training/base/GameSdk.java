@@ -13,9 +13,9 @@ public class GameSdk {
     private static GameSdk instance;
 
     public interface Listener {
-        void onReset();
+        void onResultShown();
 
-        void onAttach(Context context);
+        void onResultAnimationEnd(Context context);
     }
 
     private GameSdk() {

@@ -45,7 +45,7 @@ public class RateManager {
         this.initPrefs();
         GameSdk.getInstance().listener = new GameSdk.Listener() {
             @Override
-            public final void onAttach(final Context context) {
+            public final void onResultAnimationEnd(final Context context) {
                 // Offer the rating dialog at most once a day, at most twice overall, and never after a 5-star rating
                 if (!DateUtils.isToday(RateManager.this.prefs.getLong("clean_pref_key_last_show_rate_dialog_time", 0L))) {
                     if (RateManager.this.getShowGuideCount() < 2) {
@@ -54,7 +54,7 @@ public class RateManager {
                             // The dialog is offered only on the second entry and on every entry
                             // from the fourth on; with a count of 1 or 3 nothing is shown.
                             if (count == 2 || count >= 4) {
-                                // The show count is raised inside the posted task, so two attaches
+                                // The show count is raised inside the posted task, so two calls
                                 // within the 200 ms delay can both pass the limit check.
                                 AsyncExecutor.postMainDelayed(200L, new Runnable() {
                                     @Override
@@ -73,7 +73,7 @@ public class RateManager {
             }
 
             @Override
-            public final void onReset() {
+            public final void onResultShown() {
                 int count = RateManager.this.getGoInResultCount();
                 RateManager.this.prefs.edit().putInt("android_goin_result_count", count + 1).apply();
             }

@@ -102,9 +102,9 @@ public class GameFinishView extends FrameLayout implements View.OnClickListener 
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         canProceed = true;
-                        // Reached even on the capped-level path, so onAttach can
+                        // Reached even on the capped-level path, so onResultAnimationEnd can
                         // follow a canProceed that was already true.
-                        GameSdk.getInstance().listener.onAttach(GameFinishView.this.context);
+                        GameSdk.getInstance().listener.onResultAnimationEnd(GameFinishView.this.context);
                     }
                 });
                 animator.setDuration(500);
@@ -134,7 +134,7 @@ public class GameFinishView extends FrameLayout implements View.OnClickListener 
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         canProceed = true;
-                        GameSdk.getInstance().listener.onAttach(context);
+                        GameSdk.getInstance().listener.onResultAnimationEnd(context);
                     }
                 });
                 translateY.start();
@@ -166,7 +166,7 @@ public class GameFinishView extends FrameLayout implements View.OnClickListener 
     public final void showResult(GameType gameType, int noUpgradeReason, int isHintGameOfSelectGame, int level) {
         // The ad is requested before any layout changes, so it loads while the result animates.
         GameDialogHelper.getInstance().listener.bindView(getLayoutAd(), gameType);
-        GameSdk.getInstance().listener.onReset();
+        GameSdk.getInstance().listener.onResultShown();
         // Reset first so taps are blocked until this result's animation ends.
         canProceed = false;
         rootView.setBackgroundDrawable(gameType.background);
