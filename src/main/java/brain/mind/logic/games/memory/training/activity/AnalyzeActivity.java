@@ -74,7 +74,7 @@ public class AnalyzeActivity extends BaseActivity {
             // With no fragment on the back stack the dialog helper's listener takes over instead
             // of the default back behaviour; otherwise the top back stack entry is popped.
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
-                GameDialogHelper.getInstance().listener.onAttach(this);
+                GameDialogHelper.getInstance().listener.onLeaveGame(this);
             } else {
                 getSupportFragmentManager().popBackStack();
             }

@@ -73,7 +73,7 @@ public class ComputeActivity extends BaseActivity {
             // An empty back stack hands back to the dialog helper's listener; otherwise one entry
             // is popped.
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
-                GameDialogHelper.getInstance().listener.onAttach(this);
+                GameDialogHelper.getInstance().listener.onLeaveGame(this);
             } else {
                 getSupportFragmentManager().popBackStack();
             }

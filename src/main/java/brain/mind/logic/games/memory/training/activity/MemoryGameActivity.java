@@ -46,7 +46,7 @@ public class MemoryGameActivity extends BaseActivity {
     public void onBackPressed() {
         // The back button always goes through the shared game dialog helper instead of finishing
         // directly.
-        GameDialogHelper.getInstance().listener.onAttach(this);
+        GameDialogHelper.getInstance().listener.onLeaveGame(this);
     }
 
     @Override

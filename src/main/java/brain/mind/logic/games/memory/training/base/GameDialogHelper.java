@@ -29,9 +29,9 @@ public class GameDialogHelper {
          */
         void startGame(GameType gameType, ActionCallback actionCallback);
 
-        void onAttach(Activity activity);
+        void onLeaveGame(Activity activity);
 
-        void onReset();
+        void onGameCreated();
     }
 
     private GameDialogHelper() {

@@ -65,7 +65,7 @@ public final class AdController {
              * result interstitial.
              */
             @Override
-            public void onAttach(Activity activity) {
+            public void onLeaveGame(Activity activity) {
                 destroyGameAds();
                 activity.startActivity(new Intent(activity, GameLauncher.getInstance().home)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -77,7 +77,7 @@ public final class AdController {
              * A game screen opened: the result interstitial starts loading.
              */
             @Override
-            public void onReset() {
+            public void onGameCreated() {
                 InterstitialAdManager.showInterstitial(ApplicationEx.getInstance(),
                         InterstitialAdPosition.POSITION_INTERSTITIAL_AD_RESULT);
             }

@@ -28,6 +28,6 @@ final class CalculatorFinishListener implements GameFinishView.ButtonsListener {
     @Override
     public void onBack() {
         if (f.timer != null) f.timer.cancel();
-        GameDialogHelper.getInstance().listener.onAttach(f.activity);
+        GameDialogHelper.getInstance().listener.onLeaveGame(f.activity);
     }
 }

@@ -566,7 +566,7 @@ public final class CalculatorFragment extends Fragment implements
                     true).commit();
         }
 
-        GameDialogHelper.getInstance().listener.onReset();
+        GameDialogHelper.getInstance().listener.onGameCreated();
     }
 
     @Override
@@ -652,13 +652,13 @@ public final class CalculatorFragment extends Fragment implements
                 timer.cancel();
             }
             paused = false;
-            GameDialogHelper.getInstance().listener.onAttach(activity);
+            GameDialogHelper.getInstance().listener.onLeaveGame(activity);
         } else if(viewId == ResourceIds.ViewIds.ivback) {
             // Backing out of the tutorial before the game has started leaves the game. After
             // start, it resumes play through the continue handler.
             if (notStarted) {
                 if (timer != null) timer.cancel();
-                GameDialogHelper.getInstance().listener.onAttach(activity);
+                GameDialogHelper.getInstance().listener.onLeaveGame(activity);
                 return;
             }
             showingTutorial = false;

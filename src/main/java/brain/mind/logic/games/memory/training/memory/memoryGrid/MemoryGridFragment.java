@@ -176,7 +176,7 @@ public final class MemoryGridFragment extends Fragment {
             public void onExit() {
                 MusicManager.getInstance().stop();
                 if (getActivity() != null) {
-                    GameDialogHelper.getInstance().listener.onAttach(getActivity());
+                    GameDialogHelper.getInstance().listener.onLeaveGame(getActivity());
                 }
             }
 
@@ -190,7 +190,7 @@ public final class MemoryGridFragment extends Fragment {
         finishView.setButtonsListener(new GameFinishView.ButtonsListener() {
             @Override
             public void onBack() {
-                GameDialogHelper.getInstance().listener.onAttach(getActivity());
+                GameDialogHelper.getInstance().listener.onLeaveGame(getActivity());
             }
 
             @Override
@@ -210,7 +210,7 @@ public final class MemoryGridFragment extends Fragment {
                 switch (type) {
                     case 0:
                         if (getActivity() != null) {
-                            GameDialogHelper.getInstance().listener.onAttach(getActivity());
+                            GameDialogHelper.getInstance().listener.onLeaveGame(getActivity());
                         }
                         break;
                     case 1:
@@ -281,7 +281,7 @@ public final class MemoryGridFragment extends Fragment {
             restartGame();
         }
 
-        GameDialogHelper.getInstance().listener.onReset();
+        GameDialogHelper.getInstance().listener.onGameCreated();
     }
 
     @Override

@@ -117,7 +117,7 @@ public class JudgGameOverActivity extends AppCompatActivity {
         gameFinishView.setButtonsListener(new GameFinishView.ButtonsListener() {
             @Override
             public void onBack() {
-                GameDialogHelper.getInstance().listener.onAttach(JudgGameOverActivity.this);
+                GameDialogHelper.getInstance().listener.onLeaveGame(JudgGameOverActivity.this);
             }
 
             @Override

@@ -151,7 +151,7 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
             @Override
             public void onExit() {
                 pauseView.setVisibility(View.GONE);
-                GameDialogHelper.getInstance().listener.onAttach(JudgmentGameActivity.this);
+                GameDialogHelper.getInstance().listener.onLeaveGame(JudgmentGameActivity.this);
             }
 
             @Override
@@ -220,7 +220,7 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
             }
         };
 
-        GameDialogHelper.getInstance().listener.onReset();
+        GameDialogHelper.getInstance().listener.onGameCreated();
     }
 
     public final void startCountDown() {
@@ -236,7 +236,7 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
     public void onClick(View v) {
         if (v.getId() == Resources2.IdRes.fl_bar_action) {
             if (isGuideMode) {
-                GameDialogHelper.getInstance().listener.onAttach(this);
+                GameDialogHelper.getInstance().listener.onLeaveGame(this);
                 return;
             }
 
@@ -282,7 +282,7 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         if (isGuideMode) {
-            GameDialogHelper.getInstance().listener.onAttach(this);
+            GameDialogHelper.getInstance().listener.onLeaveGame(this);
             return;
         }
 

@@ -116,7 +116,7 @@ public class VisGameOverActivity extends AppCompatActivity {
             public final void onBack() {
                 GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
                 GameType gameType = GameType.COUNTEM_ALL;
-                gameDialogHelper.listener.onAttach(VisGameOverActivity.this);
+                gameDialogHelper.listener.onLeaveGame(VisGameOverActivity.this);
             }
 
             @Override

@@ -126,7 +126,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         } else if (this.inResultScreen) {
             GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
             GameType gameType = GameType.COUNTEM_ALL;
-            gameDialogHelper.listener.onAttach(this);
+            gameDialogHelper.listener.onLeaveGame(this);
         } else if (this.countDownFinished.get()) {
             // As with back, the tool bar pauses only once the count down has started the game.
             this.paused = !this.paused;
@@ -190,7 +190,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                 }
                 GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
                 GameType gameType = GameType.COUNTEM_ALL;
-                gameDialogHelper.listener.onAttach(VisualizationGameActivity.this);
+                gameDialogHelper.listener.onLeaveGame(VisualizationGameActivity.this);
             }
 
             @Override
@@ -245,7 +245,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
         GameType gameType = GameType.COUNTEM_ALL;
         // Called on every creation, after all listeners are set.
-        gameDialogHelper.listener.onReset();
+        gameDialogHelper.listener.onGameCreated();
     }
 
     @Override
@@ -257,11 +257,11 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     @Override
     public void onBackPressed() {
         // Uses GameType COLORS here, while the other paths use COUNTEM_ALL. In both cases the type
-        // is only held locally and is not passed to onAttach.
+        // is only held locally and is not passed to onLeaveGame.
         if (this.inResultScreen) {
             GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
             GameType gameType = GameType.COLORS;
-            gameDialogHelper.listener.onAttach(this);
+            gameDialogHelper.listener.onLeaveGame(this);
         } else if (this.countDownFinished.get()) {
             this.paused = !this.paused;
             setPaused(this.paused);
