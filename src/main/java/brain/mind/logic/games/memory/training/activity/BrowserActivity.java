@@ -45,7 +45,7 @@ public class BrowserActivity extends BaseActivity {
             }
         });
 
-        this.webView = (LJWebView) this.findViewById(R.id.webview);
+        this.webView = this.findViewById(R.id.webview);
         // Height of the loading progress bar drawn by LJWebView.
         this.webView.setBarHeight(8);
         this.webView.setClickable(true);

@@ -165,9 +165,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // at 2 instead of 1.
         if (visitorCount == 0L && VercodeChecker.isVersionChanged()) ++visitorCount;
         SharedPrefs.putLong("brain_perf_key_visit_count", ++visitorCount);
-        drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer_layout);
-        rightDrawer = (LinearLayout) findViewById(R.id.right_drawer);
-        playGameText = (TextView) findViewById(R.id.tv_play_game);
+        drawerLayout = findViewById(R.id.main_drawer_layout);
+        rightDrawer = findViewById(R.id.right_drawer);
+        playGameText = findViewById(R.id.tv_play_game);
         playGameText.setOnClickListener(this);
         findViewById(R.id.tv_performance).setOnClickListener(this);
         findViewById(R.id.iv_menu).setOnClickListener(this);

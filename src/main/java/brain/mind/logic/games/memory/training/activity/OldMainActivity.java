@@ -187,11 +187,11 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
         StatusBarUtils.applyStatusBar(this, R.color.white);
         SharedPrefs.putLong("brain_pref_key_last_enter_app_time", System.currentTimeMillis());
         showInterstitialAd((InterstitialAdPosition) getIntent().getSerializableExtra("interstitial_ad_position"));
-        drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer_layout);
-        leftDrawer = (LinearLayout) findViewById(R.id.left_drawer);
-        viewPager = (NotScrollViewPager) findViewById(R.id.viewpager);
-        pageTitle = (TextView) findViewById(R.id.tv_page_title);
-        sideslipButton = (RelativeLayout) findViewById(R.id.sideslip_menu);
+        drawerLayout = findViewById(R.id.main_drawer_layout);
+        leftDrawer = findViewById(R.id.left_drawer);
+        viewPager = findViewById(R.id.viewpager);
+        pageTitle = findViewById(R.id.tv_page_title);
+        sideslipButton = findViewById(R.id.sideslip_menu);
         layoutGames = findViewById(R.id.layout_games);
         layoutWorkout = findViewById(R.id.layout_workout);
         layoutPerformance = findViewById(R.id.layout_performance);
@@ -215,9 +215,9 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
                 ((ImageView) findViewById(R.id.iv_games)).setImageResource(selectedIndex == 0 ? R.drawable.icon_game_selected : R.drawable.icon_game_unselected);
                 ((ImageView) findViewById(R.id.iv_workout)).setImageResource(selectedIndex == 2 ? R.drawable.icon_workout_selected : R.drawable.icon_workout_unselected);
                 ((ImageView) findViewById(R.id.iv_performance)).setImageResource(selectedIndex == 1 ? R.drawable.icon_status_selected : R.drawable.icon_status_unselected);
-                ((TextView) findViewById(R.id.tv_games)).setAlpha(selectedIndex == 0 ? 0.7f : 0.3f);
-                ((TextView) findViewById(R.id.tv_train)).setAlpha(selectedIndex == 2 ? 0.7f : 0.3f);
-                ((TextView) findViewById(R.id.tv_performance)).setAlpha(selectedIndex == 1 ? 0.7f : 0.3f);
+                findViewById(R.id.tv_games).setAlpha(selectedIndex == 0 ? 0.7f : 0.3f);
+                findViewById(R.id.tv_train).setAlpha(selectedIndex == 2 ? 0.7f : 0.3f);
+                findViewById(R.id.tv_performance).setAlpha(selectedIndex == 1 ? 0.7f : 0.3f);
                 // Positions follow the tab order: 0 games, 1 performance, 2 workout.
                 switch (pos) {
                     case 0:

@@ -34,7 +34,7 @@ public final class DailyGamesAdapter extends RecyclerView.Adapter {
         public GameViewHolder(View view) {
             super(view);
             rootView = view.findViewById(R.id.root_view);
-            backgroundView = (ImageView) view.findViewById(R.id.iv_game_bg);
+            backgroundView = view.findViewById(R.id.iv_game_bg);
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {

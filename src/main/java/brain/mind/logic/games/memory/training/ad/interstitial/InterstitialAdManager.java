@@ -154,7 +154,7 @@ public final class InterstitialAdManager {
 
         for (InterstitialAdPosition value : values) {
             if (value.positionId == position) {
-                interstitialAdServerParamBean = (InterstitialAdServerParamBean) PrefCache
+                interstitialAdServerParamBean = PrefCache
                         .getMap("clean_pref_key_interstitial_ad_server_config_param_map", InterstitialAdServerParamBean.class)
                         .get(value.positionKey);
                 //最后放单独的渠道控制

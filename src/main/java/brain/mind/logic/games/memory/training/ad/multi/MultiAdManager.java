@@ -48,7 +48,7 @@ public final class MultiAdManager {
 
         for (MultiAdPosition value : values) {
             if (value.positionId == adPositionId) {
-                multiAdServerParamBean = (MultiAdServerParamBean) PrefCache.getMap("clean_pref_key_multi_ad_server_config_param_map", MultiAdServerParamBean.class).get(value.positionKey);
+                multiAdServerParamBean = PrefCache.getMap("clean_pref_key_multi_ad_server_config_param_map", MultiAdServerParamBean.class).get(value.positionKey);
                 //最后放单独的渠道控制
                 List<String> adapterNames = getAdapterNames();
                 if(multiAdServerParamBean != null) {

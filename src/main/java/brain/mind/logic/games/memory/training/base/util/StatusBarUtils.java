@@ -45,7 +45,7 @@ public final class StatusBarUtils {
      */
     private static void clearFitsSystemWindows(Activity activity) {
         if (Build.VERSION.SDK_INT >= 19) {
-            ViewGroup winContent = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup winContent = activity.findViewById(android.R.id.content);
             new StringBuilder("setRootViewFitsSystemWindows winContent:").append(winContent.getChildCount());
             // An empty content view is skipped; a first child that is not a ViewGroup would throw
             // a ClassCastException.

@@ -25,8 +25,8 @@ public class ActionBar extends RelativeLayout {
                 // These reads have no effect; the results are discarded.
                 a.getBoolean(ResourceIds.StyleableAttrs.ActionBar_layoutFullLine, false);
                 LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.layout_action_bar, this);
-                backImage = (ImageView) findViewById(ResourceIds.ViewIds.imgReturn);
-                titleView = (TextView) findViewById(ResourceIds.ViewIds.txtTitle);
+                backImage = findViewById(ResourceIds.ViewIds.imgReturn);
+                titleView = findViewById(ResourceIds.ViewIds.txtTitle);
 
                 String title = a.getString(ResourceIds.StyleableAttrs.ActionBar_title);
                 titleView.setText(title);
