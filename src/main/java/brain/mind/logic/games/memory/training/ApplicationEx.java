@@ -84,7 +84,6 @@ public class ApplicationEx extends Application {
         }
 
         this.mProcessName = mProcessName;
-        new StringBuilder("mProcessName: ").append(mProcessName);
 
         // Only the main process, whose name equals the package name, publishes the singleton and
         // initialises the SDKs.

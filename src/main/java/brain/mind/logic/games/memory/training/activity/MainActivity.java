@@ -62,7 +62,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void showInterstitialAd(final InterstitialAdPosition position) { //播放插屏动画
         if (position == null) return;
-        new StringBuilder("InterstitialAdPosition:").append(position);
         InterstitialAdManager.setAdListener(position, new AdEventListener() {
             @Override
             public final void onAdLoaded() {}

@@ -86,7 +86,6 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
         AsyncExecutor.postMainDelayed(200L, new Runnable() {
             @Override
             public void run() {
-                new StringBuilder("addOnPageChangeListener onPageSelected mIsOnPageSelected:").append(ignorePageSelected);
                 if (!ignorePageSelected) {
                     pageChangeListener.onPageSelected(selectedIndex);
                 }
@@ -100,7 +99,6 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
      * manager.
      */
     private void showInterstitialAd(InterstitialAdPosition position) {
-        new StringBuilder("InterstitialAdPosition:").append(position);
         InterstitialAdManager.setAdListener(position, new AdEventListener() {
             @Override
             public final void onAdLoaded() {

@@ -25,9 +25,8 @@ public final class AdSetup {
      */
     public static void initInterstitialAd(Application app) {
         AdApp adApp = AdApp.getInstance();
-        boolean isDebug = debugEnabled;
         adApp.application = app;
-        adApp.debug = isDebug;
+        adApp.debug = debugEnabled;
 
         AdApp.getInstance().interstitialProvider = new AdApp.InterstitialProvider() {
             @Override
@@ -42,7 +41,6 @@ public final class AdSetup {
 
             @Override
             public List<String> getAdapterNamesForPosition(int adPositionId) {
-                InterstitialAdManager.getPositionName(adPositionId);
                 return InterstitialAdManager.getAdapterNames();
             }
 

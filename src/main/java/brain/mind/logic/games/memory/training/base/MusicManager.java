@@ -75,7 +75,6 @@ public class MusicManager {
             paused = false;
         } catch (Exception e) {
             // Failures are swallowed, so a broken track leaves music silent without any error.
-            new StringBuilder("initMusic failed e:").append(e.getMessage());
         }
     }
 
@@ -95,7 +94,6 @@ public class MusicManager {
             tracks.add(assets.openFd("m2.mp3"));
             tracks.add(assets.openFd("m4_zip.mp3"));
         } catch (Exception e) {
-            new StringBuilder("initMusic failed e:").append(e.getMessage());
         }
     }
 

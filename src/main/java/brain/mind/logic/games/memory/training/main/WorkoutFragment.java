@@ -86,8 +86,6 @@ public final class WorkoutFragment extends Fragment {
       // Dates are stored as the start of the local day, so several completions on one day collapse
       // to a single entry.
       Long startMillisForDay = new DateTime(currentTimeMillis).withTimeAtStartOfDay().getMillis();
-      // Builds a log message that is never written.
-      new StringBuilder("saveDateWhenCompleteDailyWorkout startMillisForDay:").append(startMillisForDay);
       // contains compares boxed Long values by equals, which blocks duplicate days.
       if (!completedDates.contains(startMillisForDay)) {
         completedDates.add(startMillisForDay);

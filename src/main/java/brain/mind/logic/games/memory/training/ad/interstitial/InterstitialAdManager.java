@@ -159,7 +159,6 @@ public final class InterstitialAdManager {
                         .get(value.positionKey);
                 //最后放单独的渠道控制
                 if (interstitialAdServerParamBean != null) {
-                    getPositionName(position);
                     List<String> adapterNames = getAdapterNames();
                     if (adapterNames == null || adapterNames.size() <= 0 || "none".equals(adapterNames.get(0))) {
                         interstitialAdServerParamBean.isInterstitialAdEnable = 0;

@@ -67,8 +67,6 @@ public final class MultiAdManager {
             return null;
         }
 
-        new StringBuilder("loadMultiAdvertisement multiAdServerParamBean:").append(multiAdServerParamBean.toString())
-                .append(",postion:").append(adPositionEnum);
         multiLayerAdLoader.setup(adPositionId, container, showPlaceholder, multiAdServerParamBean);
         MultiAdLoader multiAdLoader = new MultiAdLoader(multiLayerAdLoader);
         // The loader is configured before any ads are loaded.

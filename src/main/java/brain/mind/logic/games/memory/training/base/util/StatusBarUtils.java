@@ -46,12 +46,10 @@ public final class StatusBarUtils {
     private static void clearFitsSystemWindows(Activity activity) {
         if (Build.VERSION.SDK_INT >= 19) {
             ViewGroup winContent = activity.findViewById(android.R.id.content);
-            new StringBuilder("setRootViewFitsSystemWindows winContent:").append(winContent.getChildCount());
             // An empty content view is skipped; a first child that is not a ViewGroup would throw
             // a ClassCastException.
             if (winContent.getChildCount() > 0) {
                 ViewGroup rootView = (ViewGroup) winContent.getChildAt(0);
-                new StringBuilder("setRootViewFitsSystemWindows rootView:").append(rootView);
                 if (rootView != null) {
                     rootView.setFitsSystemWindows(false);
                 }

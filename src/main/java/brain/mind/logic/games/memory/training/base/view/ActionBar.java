@@ -22,8 +22,6 @@ public class ActionBar extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.ActionBar, 0, 0);
             try {
-                // These reads have no effect; the results are discarded.
-                a.getBoolean(ResourceIds.StyleableAttrs.ActionBar_layoutFullLine, false);
                 LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.layout_action_bar, this);
                 backImage = findViewById(ResourceIds.ViewIds.imgReturn);
                 titleView = findViewById(ResourceIds.ViewIds.txtTitle);
@@ -43,8 +41,6 @@ public class ActionBar extends RelativeLayout {
 
                 int imgBackId = a.getResourceId(ResourceIds.StyleableAttrs.ActionBar_imgBack, ResourceIds.DrawableIds.ic_back_white);
                 backImage.setImageResource(imgBackId);
-
-                a.getResourceId(ResourceIds.StyleableAttrs.ActionBar_imgBackLdrtl, ResourceIds.DrawableIds.ic_back_white);
             } finally {
                 a.recycle();
             }
