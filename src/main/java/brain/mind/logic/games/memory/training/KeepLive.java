@@ -31,12 +31,11 @@ public interface KeepLive extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                // This is IBinder.INTERFACE_TRANSACTION. It replies with the descriptor so callers
-                // can check the interface.
-                case 1598968902:
+                // Replies with the descriptor so callers can check the interface.
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
-                case 1: {
+                case FIRST_CALL_TRANSACTION: {
                     data.enforceInterface(DESCRIPTOR);
                     String _result = this.getKeepLiveTag();
                     // The no-exception marker must be written before the result, in the order the

@@ -29,8 +29,8 @@ public final class GamePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final int getItemPosition(Object obj) {
-        // Returning -2 marks every item's position as changed, so the pager rebuilds its pages on
-        // each data change.
-        return -2;
+        // Returning POSITION_NONE marks every item's position as changed, so the pager rebuilds its
+        // pages on each data change.
+        return POSITION_NONE;
     }
 }

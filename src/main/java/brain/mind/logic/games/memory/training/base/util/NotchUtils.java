@@ -25,7 +25,7 @@ public final class NotchUtils {
     public static boolean hasNotch(Activity activity) {
         // From API 28 the cutout comes from window insets, which stay null until the decor view is
         // attached, so calling too early returns false.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (activity.getWindow() == null) {
                 return false;
             }

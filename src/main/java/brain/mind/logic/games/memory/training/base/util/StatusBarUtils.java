@@ -44,7 +44,7 @@ public final class StatusBarUtils {
      *
      */
     private static void clearFitsSystemWindows(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup winContent = activity.findViewById(android.R.id.content);
             // An empty content view is skipped; a first child that is not a ViewGroup would throw
             // a ClassCastException.
@@ -73,14 +73,14 @@ public final class StatusBarUtils {
     }
 
     private static void setTranslucentStatusBar(Activity activity) {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             // 0x55000000 is black at about one-third alpha, used as the bar colour on API 21 and
             // above.
             window.setStatusBarColor(0x55000000);
             return;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19–20 the window is first made translucent, then ImmersionHelper sets up and
             // applies its own status bar handling.
             setLayoutFullScreen(activity);
@@ -90,16 +90,16 @@ public final class StatusBarUtils {
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setLayoutFullScreen(Activity activity) {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(option);
             window.addFlags(LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
-        } else if (android.os.Build.VERSION.SDK_INT >= 19) {
+        } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = activity.getWindow();
             LayoutParams attributes = window.getAttributes();
             int flagTranslucentStatus = LayoutParams.FLAG_TRANSLUCENT_STATUS;
@@ -112,12 +112,12 @@ public final class StatusBarUtils {
      * 按系统版本或 ROM 处理状态栏图标，已处理时返回 true
      */
     private static boolean setDarkIconsForRom(Activity activity) {
-        if (android.os.Build.VERSION.SDK_INT < 19) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return false;
         }
         // On API 23 and above the platform flag is always used and the result counts as handled,
         // even if the decor view was missing.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setDarkIcons(activity, 3);
             return true;
         }
