@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private boolean resumed;
     private long lastBackPressTime = 0;
     /**
-     * Set true in onResume and false only in onDestroy, so it stays true while paused or stopped.
+     * Set true in onResume and false in onPause and onDestroy.
      */
     public static  boolean isForeground = false;
 

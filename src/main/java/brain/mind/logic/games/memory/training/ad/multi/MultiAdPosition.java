@@ -26,8 +26,7 @@ public enum MultiAdPosition {
     POSITION_AD_GAME_OVER(3, "ad_game_over", "GAME_OVER");
 
     /**
-     * positionKey is the string cached in PrefCache and reported to AdApp. positionTag is not read
-     * anywhere in the code shown.
+     * positionKey is the string cached in PrefCache and reported to AdApp. positionTag is not read.
      */
     int positionId;
     final String positionKey;
