@@ -53,33 +53,33 @@ public final class DeviceInfo {
     }
 
     public static String getTotalMemory() {
-        String strMemory1 = "";
+        String totalMemory = "";
         try {
             byte[] bytes = new byte[4096];
-            ByteArrayOutputStream s = new ByteArrayOutputStream(4096);
-            FileInputStream f2 = new FileInputStream("/proc/meminfo");
+            ByteArrayOutputStream out = new ByteArrayOutputStream(4096);
+            FileInputStream in = new FileInputStream("/proc/meminfo");
 
             int n;
-            while ((n = f2.read(bytes)) != -1) {
-                s.write(bytes, 0, n);
+            while ((n = in.read(bytes)) != -1) {
+                out.write(bytes, 0, n);
             }
-            f2.close();
-            String memInfo = new String(s.toByteArray());
-            s.close();
-            long ramSizeInBytes = 0;
+            in.close();
+            String memInfo = new String(out.toByteArray());
+            out.close();
+            long ramSizeInKb = 0;
             Scanner scanner = new Scanner(memInfo);
             while (scanner.hasNextLine()) {
                 String line = scanner.nextLine();
                 // Only the first MemTotal line counts; its number is in kB.
-                if (ramSizeInBytes == 0 && line.startsWith("MemTotal:")) {
+                if (ramSizeInKb == 0 && line.startsWith("MemTotal:")) {
                     String[] arrayOfString = line.split("[ ]+", 3);//去除多个空格
-                    ramSizeInBytes = Long.parseLong(arrayOfString[1]);
+                    ramSizeInKb = Long.parseLong(arrayOfString[1]);
                 }
             }
             // Over 1,000,000 kB is reported as a rounded marketing size: for example 3,800,000 kB
             // gives 3800, which maps to 4GB.
-            if (ramSizeInBytes > 1000000) {
-              long ramSize = ramSizeInBytes / 1000;
+            if (ramSizeInKb > 1000000) {
+              long ramSize = ramSizeInKb / 1000;
                 if (ramSize > 5000) {
                     ramSize = 6;
                 } else if (ramSize > 3500) {
@@ -91,11 +91,11 @@ public final class DeviceInfo {
                 } else {
                     ramSize = 1;
                 }
-                strMemory1 = ramSize + "GB";
-            } else if (ramSizeInBytes > 1000) {
+                totalMemory = ramSize + "GB";
+            } else if (ramSizeInKb > 1000) {
                 // From 1,000 to 1,000,000 kB it is reported in MB, snapped up to 128, 256 or 512
                 // once past each threshold.
-                long ramSize = ramSizeInBytes / 1000;
+                long ramSize = ramSizeInKb / 1000;
                 if (ramSize >= 400) {
                     ramSize = 512;
                 } else if (ramSize >= 170) {
@@ -103,14 +103,14 @@ public final class DeviceInfo {
                 } else if (ramSize >= 80) {
                     ramSize = 128;
                 }
-                strMemory1 = ramSize + "MB";
+                totalMemory = ramSize + "MB";
             } else {
-                strMemory1 = ramSizeInBytes + "KB";
+                totalMemory = ramSizeInKb + "KB";
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Returns an empty string if /proc/meminfo cannot be read or parsed.
-        return strMemory1;
+        return totalMemory;
     }
 }
