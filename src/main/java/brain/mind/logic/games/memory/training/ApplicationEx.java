@@ -84,7 +84,6 @@ public class ApplicationEx extends Application {
         }
 
         this.mProcessName = mProcessName;
-        new StringBuilder("mProcessName: ").append(mProcessName);
 
         // Only the main process, whose name equals the package name, publishes the singleton and
         // initialises the SDKs.
@@ -127,7 +126,7 @@ public class ApplicationEx extends Application {
         registerLocaleReceiver();
         AdController.getInstance().initAdCallbacks();
 
-        GameLauncher.setupAdCallback(this);
+        GameLauncher.setupLaunchListener(this);
 
         RateManager.getInstance().init(this);
 

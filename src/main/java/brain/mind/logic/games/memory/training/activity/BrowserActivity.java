@@ -45,7 +45,7 @@ public class BrowserActivity extends BaseActivity {
             }
         });
 
-        this.webView = (LJWebView) this.findViewById(R.id.webview);
+        this.webView = this.findViewById(R.id.webview);
         // Height of the loading progress bar drawn by LJWebView.
         this.webView.setBarHeight(8);
         this.webView.setClickable(true);
@@ -75,7 +75,7 @@ public class BrowserActivity extends BaseActivity {
                         intent.putExtra(android.content.Intent.EXTRA_EMAIL,
                                 sMail);
                         intent.putExtra(android.content.Intent.EXTRA_SUBJECT,
-                                ResourceUtils.getString2(R.string.app_name));
+                                ResourceUtils.getString(R.string.app_name));
                         // The second EXTRA_EMAIL below replaces this one with an array, which is
                         // the form mail clients read.
                         intent.putExtra(android.content.Intent.EXTRA_CC,

@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private boolean resumed;
     private long lastBackPressTime = 0;
     /**
-     * Set true in onResume and false only in onDestroy, so it stays true while paused or stopped.
+     * Set true in onResume and false in onPause and onDestroy.
      */
     public static  boolean isForeground = false;
 
@@ -62,7 +62,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void showInterstitialAd(final InterstitialAdPosition position) { //播放插屏动画
         if (position == null) return;
-        new StringBuilder("InterstitialAdPosition:").append(position);
         InterstitialAdManager.setAdListener(position, new AdEventListener() {
             @Override
             public final void onAdLoaded() {}
@@ -165,9 +164,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // at 2 instead of 1.
         if (visitorCount == 0L && VercodeChecker.isVersionChanged()) ++visitorCount;
         SharedPrefs.putLong("brain_perf_key_visit_count", ++visitorCount);
-        drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer_layout);
-        rightDrawer = (LinearLayout) findViewById(R.id.right_drawer);
-        playGameText = (TextView) findViewById(R.id.tv_play_game);
+        drawerLayout = findViewById(R.id.main_drawer_layout);
+        rightDrawer = findViewById(R.id.right_drawer);
+        playGameText = findViewById(R.id.tv_play_game);
         playGameText.setOnClickListener(this);
         findViewById(R.id.tv_performance).setOnClickListener(this);
         findViewById(R.id.iv_menu).setOnClickListener(this);

@@ -25,9 +25,8 @@ public final class AdSetup {
      */
     public static void initInterstitialAd(Application app) {
         AdApp adApp = AdApp.getInstance();
-        boolean isDebug = debugEnabled;
         adApp.application = app;
-        adApp.debug = isDebug;
+        adApp.debug = debugEnabled;
 
         AdApp.getInstance().interstitialProvider = new AdApp.InterstitialProvider() {
             @Override
@@ -42,7 +41,6 @@ public final class AdSetup {
 
             @Override
             public List<String> getAdapterNamesForPosition(int adPositionId) {
-                InterstitialAdManager.getPositionName(adPositionId);
                 return InterstitialAdManager.getAdapterNames();
             }
 
@@ -72,12 +70,12 @@ public final class AdSetup {
             }
         };
 
-        // Position names here come from MultiAdManager.getPositionTag, which returns the
+        // Position names here come from MultiAdManager.getPositionKey, which returns the
         // positionKey, or "" for an unknown id.
         AdApp.getInstance().multiAdProvider = new AdApp.MultiAdProvider() {
             @Override
             public String getPositionName(int adPositionId) {
-                return MultiAdManager.getPositionTag(adPositionId);
+                return MultiAdManager.getPositionKey(adPositionId);
             }
 
             @Override

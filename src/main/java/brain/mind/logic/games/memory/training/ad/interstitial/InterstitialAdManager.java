@@ -154,12 +154,11 @@ public final class InterstitialAdManager {
 
         for (InterstitialAdPosition value : values) {
             if (value.positionId == position) {
-                interstitialAdServerParamBean = (InterstitialAdServerParamBean) PrefCache
+                interstitialAdServerParamBean = PrefCache
                         .getMap("clean_pref_key_interstitial_ad_server_config_param_map", InterstitialAdServerParamBean.class)
                         .get(value.positionKey);
                 //最后放单独的渠道控制
                 if (interstitialAdServerParamBean != null) {
-                    getPositionName(position);
                     List<String> adapterNames = getAdapterNames();
                     if (adapterNames == null || adapterNames.size() <= 0 || "none".equals(adapterNames.get(0))) {
                         interstitialAdServerParamBean.isInterstitialAdEnable = 0;

@@ -48,7 +48,7 @@ public final class MultiAdManager {
 
         for (MultiAdPosition value : values) {
             if (value.positionId == adPositionId) {
-                multiAdServerParamBean = (MultiAdServerParamBean) PrefCache.getMap("clean_pref_key_multi_ad_server_config_param_map", MultiAdServerParamBean.class).get(value.positionKey);
+                multiAdServerParamBean = PrefCache.getMap("clean_pref_key_multi_ad_server_config_param_map", MultiAdServerParamBean.class).get(value.positionKey);
                 //最后放单独的渠道控制
                 List<String> adapterNames = getAdapterNames();
                 if(multiAdServerParamBean != null) {
@@ -67,8 +67,6 @@ public final class MultiAdManager {
             return null;
         }
 
-        new StringBuilder("loadMultiAdvertisement multiAdServerParamBean:").append(multiAdServerParamBean.toString())
-                .append(",postion:").append(adPositionEnum);
         multiLayerAdLoader.setup(adPositionId, container, showPlaceholder, multiAdServerParamBean);
         MultiAdLoader multiAdLoader = new MultiAdLoader(multiLayerAdLoader);
         // The loader is configured before any ads are loaded.
@@ -78,19 +76,18 @@ public final class MultiAdManager {
     }
 
     /**
-     * This returns the positionKey rather than positionTag, because that is the name AdApp uses
-     * for the position. It returns "" for an unknown id.
+     * The positionKey, the name AdApp uses for the position. It returns "" for an unknown id.
      */
-    public static String getPositionTag(int adPositionId) {
-        String positionTag = "";
+    public static String getPositionKey(int adPositionId) {
+        String positionKey = "";
 
         for (MultiAdPosition position : MultiAdPosition.values()) {
             if (adPositionId == position.positionId) {
-                positionTag = position.positionKey;
+                positionKey = position.positionKey;
                 break;
             }
         }
-        return positionTag;
+        return positionKey;
     }
 
     /**

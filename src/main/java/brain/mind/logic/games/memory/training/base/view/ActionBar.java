@@ -22,11 +22,9 @@ public class ActionBar extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.ActionBar, 0, 0);
             try {
-                // These reads have no effect; the results are discarded.
-                a.getBoolean(ResourceIds.StyleableAttrs.ActionBar_layoutFullLine, false);
                 LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.layout_action_bar, this);
-                backImage = (ImageView) findViewById(ResourceIds.ViewIds.imgReturn);
-                titleView = (TextView) findViewById(ResourceIds.ViewIds.txtTitle);
+                backImage = findViewById(ResourceIds.ViewIds.imgReturn);
+                titleView = findViewById(ResourceIds.ViewIds.txtTitle);
 
                 String title = a.getString(ResourceIds.StyleableAttrs.ActionBar_title);
                 titleView.setText(title);
@@ -43,8 +41,6 @@ public class ActionBar extends RelativeLayout {
 
                 int imgBackId = a.getResourceId(ResourceIds.StyleableAttrs.ActionBar_imgBack, ResourceIds.DrawableIds.ic_back_white);
                 backImage.setImageResource(imgBackId);
-
-                a.getResourceId(ResourceIds.StyleableAttrs.ActionBar_imgBackLdrtl, ResourceIds.DrawableIds.ic_back_white);
             } finally {
                 a.recycle();
             }
