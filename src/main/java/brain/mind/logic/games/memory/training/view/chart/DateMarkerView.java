@@ -8,16 +8,18 @@ import android.widget.TextView;
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.base.util.DateUtils2;
 
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.d.j;
-import com.github.mikephil.charting.k.d;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Date;
 
 @SuppressLint("ViewConstructor")
-public final class DateMarkerView extends h {
+public final class DateMarkerView extends MarkerView {
 
     /**
      * Both views are looked up in the constructor, so the layout inflated by the superclass must
@@ -25,11 +27,11 @@ public final class DateMarkerView extends h {
      */
     private final View rootView;
     private final TextView contentView;
-    private final com.github.mikephil.charting.e.c valueFormatter;
+    private final ValueFormatter valueFormatter;
     private long timestamp;
     private final DecimalFormat format;
 
-    public DateMarkerView(Context context, com.github.mikephil.charting.e.c valueFormatter) {
+    public DateMarkerView(Context context, ValueFormatter valueFormatter) {
         super(context);
         this.valueFormatter = valueFormatter;
         rootView = findViewById(R.id.root_view);
@@ -42,11 +44,11 @@ public final class DateMarkerView extends h {
      * arithmetic below does not change what is displayed.
      */
     @Override
-    public final void a(j e, com.github.mikephil.charting.f.c highlight) {
+    public final void refreshContent(Entry e, Highlight highlight) {
         rootView.setBackgroundResource(R.drawable.marker2);
         // The entry's x value is read as a day of the month and combined with the month and year
         // of the timestamp given to setTime.
-        int dateOfMonth = (int) e.b();
+        int dateOfMonth = (int) e.getX();
         long time = timestamp;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
@@ -63,8 +65,8 @@ public final class DateMarkerView extends h {
 
         Date newDate = DateUtils2.parseDate(dateStr, "yyyy/MM/dd");
         String newStr = DateUtils2.formatDate(newDate, "yyyy/MM/dd");
-        contentView.setText(((int) e.a()) + "");
-        super.a(e, highlight);
+        contentView.setText(((int) e.getY()) + "");
+        super.refreshContent(e, highlight);
     }
 
 
@@ -73,8 +75,8 @@ public final class DateMarkerView extends h {
      * the highlighted point.
      */
     @Override
-    public d getOffset() {
-        return new d(-(getWidth() / 2), -getHeight());
+    public MPPointF getOffset() {
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
 
