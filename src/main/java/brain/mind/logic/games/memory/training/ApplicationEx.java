@@ -149,8 +149,8 @@ public class ApplicationEx extends Application {
      * them only if they are due.
      */
     private void initAdSdk() {
-        brain.mind.logic.games.memory.training.basesdk.ServerParamManager.getInstance().init(this,
-                new brain.mind.logic.games.memory.training.basesdk.ServerParamManager.ServerParamListener() {
+        brain.mind.logic.games.memory.training.basesdk.ServerParamScheduler.getInstance().init(this,
+                new brain.mind.logic.games.memory.training.basesdk.ServerParamScheduler.ServerParamListener() {
             @Override
             public void onServerParamRefresh() {
                 ServerParamManager.refreshParams();

@@ -9,7 +9,7 @@ import androidx.ads.identifier.AdvertisingIdInfo;
 
 import brain.mind.logic.games.memory.training.ApplicationEx;
 import brain.mind.logic.games.memory.training.base.executor.AsyncExecutor;
-import brain.mind.logic.games.memory.training.basesdk.ServerParamManager;
+import brain.mind.logic.games.memory.training.basesdk.ServerParamScheduler;
 import brain.mind.logic.games.memory.training.basesdk.util.AesCrypto;
 import brain.mind.logic.games.memory.training.basesdk.util.CodeTables;
 import brain.mind.logic.games.memory.training.basesdk.util.HttpRequester;
@@ -291,7 +291,7 @@ public final class ChannelAnalytics {
                                 // The listener is told only when a previous non-empty channel
                                 // differs; the very first assignment does not notify.
                                 if (!TextUtils.isEmpty(string3) && !string3.equals(optString)) {
-                                    ServerParamManager.getInstance().listener.onChannelChanged();
+                                    ServerParamScheduler.getInstance().listener.onChannelChanged();
                                 }
                                 SharedPrefs.putString("server_ch", optString);
                                 String optString2 = jSONObject2.optString("sub_ch");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import brain.mind.logic.games.memory.training.base.executor.AsyncExecutor;
-import brain.mind.logic.games.memory.training.basesdk.ServerParamManager;
+import brain.mind.logic.games.memory.training.basesdk.ServerParamScheduler;
 import brain.mind.logic.games.memory.training.basesdk.analytics.ChannelAnalytics;
 
 /**
@@ -18,8 +18,8 @@ public final class ServerParamReceiver extends BroadcastReceiver {
             AsyncExecutor.execute(new Runnable() {
                 @Override
                 public final void run() {
-                    // Requires ServerParamManager.init to have set the listener first.
-                    ServerParamManager.getInstance().listener.onServerParamRefresh();
+                    // Requires ServerParamScheduler.init to have set the listener first.
+                    ServerParamScheduler.getInstance().listener.onServerParamRefresh();
                     ChannelAnalytics.refreshChannelData();
                 }
             });

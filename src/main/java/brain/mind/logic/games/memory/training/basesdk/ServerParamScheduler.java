@@ -14,11 +14,13 @@ import brain.mind.logic.games.memory.training.basesdk.receivers.UpgradeNoticeRec
 import java.util.Calendar;
 
 /**
+ * Schedules the repeating refresh of the server params and hands each refresh, and each change of
+ * channel, to its listener (the params themselves are kept by serverconfigparam.ServerParamManager).
  * Process-wide singleton; init must run before any receiver or callback reads listener, which is
  * otherwise null.
  */
-public class ServerParamManager {
-    private static ServerParamManager instance;
+public class ServerParamScheduler {
+    private static ServerParamScheduler instance;
     private Context context;
     public ServerParamListener listener;
 
@@ -28,22 +30,22 @@ public class ServerParamManager {
         void onServerParamRefresh();
     }
 
-    private ServerParamManager() {
+    private ServerParamScheduler() {
     }
 
     /**
      * Creation and read happen under the class lock, so concurrent first calls still get one
      * instance.
      */
-    public static ServerParamManager getInstance() {
-        ServerParamManager serverParamManager;
-        synchronized (ServerParamManager.class) {
+    public static ServerParamScheduler getInstance() {
+        ServerParamScheduler scheduler;
+        synchronized (ServerParamScheduler.class) {
             if (instance == null) {
-                instance = new ServerParamManager();
+                instance = new ServerParamScheduler();
             }
-            serverParamManager = instance;
+            scheduler = instance;
         }
-        return serverParamManager;
+        return scheduler;
     }
 
     /**
