@@ -11,8 +11,6 @@ import brain.mind.logic.games.memory.training.basesdk.receivers.InstallReferrerR
 import brain.mind.logic.games.memory.training.basesdk.receivers.ServerParamReceiver;
 import brain.mind.logic.games.memory.training.basesdk.receivers.UpgradeNoticeReceiver;
 
-import java.util.Calendar;
-
 /**
  * Schedules the repeating refresh of the server params and hands each refresh, and each change of
  * channel, to its listener (the params themselves are kept by serverconfigparam.ServerParamManager).
@@ -79,12 +77,7 @@ public class ServerParamScheduler {
         context.registerReceiver(serverParamReceiver, intentFilter3);
     }
 
-    private void scheduleMidnight() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        calendar.set(11, 0);
+    private void scheduleRefresh() {
         // First refresh fires one minute from now, then every 90 minutes.
         scheduleAlarm(System.currentTimeMillis() + 60000);
     }
@@ -96,7 +89,7 @@ public class ServerParamScheduler {
         this.context = context;
         this.listener = serverParamListener;
         registerReceivers(context);
-        scheduleMidnight();
+        scheduleRefresh();
         ChannelAnalytics.fetchInstallReferrer(context);
     }
 }

@@ -26,7 +26,6 @@ import brain.mind.logic.games.memory.training.receiver.CommonReceiver;
 import brain.mind.logic.games.memory.training.receiver.SystemDialogReceiver;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.Calendar;
 
 /**
  * Long-running service that owns the broadcast receivers, the repeating check alarm and the
@@ -97,14 +96,9 @@ public class LocalService extends Service {
         // The locale receiver is registered on the service itself and is unregistered in onDestroy
         // with the matching call.
         registerReceiver(localeReceiver, locale_filter);
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        calendar.set(11, 0);
-        long currentTimeMillis = System.currentTimeMillis() + 60000;
+        long firstCheckTime = System.currentTimeMillis() + 60000;
         // Fire COMMON_CHECK_24 every 90 minutes, starting in one minute
-        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).setRepeating(0, currentTimeMillis, 5400000, PendingIntent.getBroadcast(this, 22, new Intent("android.intent.action.COMMON_CHECK_24"), 134217728));
+        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).setRepeating(0, firstCheckTime, 5400000, PendingIntent.getBroadcast(this, 22, new Intent("android.intent.action.COMMON_CHECK_24"), 134217728));
         ChannelAnalytics.postAnalyticsIfNewDay();
         // The toolbar is shown 2.5 s after creation, not immediately.
         AsyncExecutor.scheduleDelayed(2500L, new Runnable() {

@@ -153,7 +153,6 @@ public final class ChannelAnalytics {
      * handler.
      */
     public static void postAnalyticsIfNewDay() {
-        ApplicationEx application = (ApplicationEx) ApplicationEx.getInstance().getBaseContext().getApplicationContext();
         if (SharedPrefs.getInt("used_day", 0) == DayOfYearUtil.getDayOfYear() || isPosting) {
             return;
         }

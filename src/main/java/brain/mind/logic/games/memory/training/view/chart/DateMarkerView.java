@@ -49,9 +49,8 @@ public final class DateMarkerView extends MarkerView {
         // The entry's x value is read as a day of the month and combined with the month and year
         // of the timestamp given to setTime.
         int dateOfMonth = (int) e.getX();
-        long time = timestamp;
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
+        calendar.setTimeInMillis(timestamp);
         // A day outside the month, such as 31 in a 30-day month, rolls over into the next month
         // because Calendar is lenient by default.
         calendar.set(Calendar.DAY_OF_MONTH, dateOfMonth);
