@@ -53,9 +53,9 @@ public class ServerParamScheduler {
     private void scheduleAlarm(long after) {
         AlarmManager alarmManager = (AlarmManager) this.context.getSystemService("alarm");
         Intent intent = new Intent("android.intent.action.REFRESH_SERVER_PARAM");
-        // Request code 22 with FLAG_UPDATE_CURRENT (134217728) reuses the same PendingIntent, so
+        // Request code 22 with FLAG_UPDATE_CURRENT reuses the same PendingIntent, so
         // calling again replaces the earlier alarm rather than adding another.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, after, 5400000L, PendingIntent.getBroadcast(this.context, 22, intent, 134217728));
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, after, 5400000L, PendingIntent.getBroadcast(this.context, 22, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     /**

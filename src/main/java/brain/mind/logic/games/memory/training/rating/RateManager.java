@@ -37,7 +37,7 @@ public class RateManager {
         // This rewrites the static base name, so a second call to init appends the app name again
         // and switches to a different preferences file.
         prefBaseName = builder.append(prefBaseName).append("_").append(this.context.getResources().getString(R.string.app_name)).toString();
-        this.prefs = this.context.getSharedPreferences(prefBaseName, 0);
+        this.prefs = this.context.getSharedPreferences(prefBaseName, Context.MODE_PRIVATE);
     }
 
     public final void init(Application application) {

@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -43,8 +45,8 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnCanc
 
     public RatingDialog(Context context) {
         super(context);
-        // Feature 1 is Window.FEATURE_NO_TITLE and has to be requested before any content is set.
-        this.requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before any content is set.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.context = context;
         this.setCanceledOnTouchOutside(false);
@@ -124,7 +126,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnCanc
         super.onCreate(savedInstanceState);
         View contentView = View.inflate(this.context, R.layout.dialog_rating, null);
         int width = DeviceInfo.getScreenMinSize(this.context) - DeviceInfo.dpToPx(this.context, 48);
-        this.setContentView(contentView, new LinearLayout.LayoutParams(width, -2));
+        this.setContentView(contentView, new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.closeButton = (ImageView) this.findViewById(R.id.iv_close);
         this.ratingBar = (RatingBar) this.findViewById(R.id.rb_stars);
         this.handView = this.findViewById(R.id.iv_rate_hand);
@@ -207,18 +209,18 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnCanc
 
     @Override
     public final void show() {
-        // Flag 8 is FLAG_NOT_FOCUSABLE. It is set while showing so the immersive system UI flags
-        // can be applied without the window taking focus, then it is cleared.
-        this.getWindow().setFlags(8, 8);
+        // FLAG_NOT_FOCUSABLE is set while showing so the immersive system UI flags can be applied
+        // without the window taking focus, then it is cleared.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         super.show();
         View decorView = this.getWindow().getDecorView();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 5894 combines the hide-navigation, fullscreen, layout and immersive-sticky system UI
             // flags.
             decorView.setSystemUiVisibility(5894);
         }
 
-        this.getWindow().clearFlags(8);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         EventTracker.logEvent("RatingDialog----show");
         RateManager rateManager = RateManager.getInstance();
         long now = System.currentTimeMillis();

@@ -21,7 +21,7 @@ public class BootStartServiceReceiver extends BroadcastReceiver {
         try {
             // From API 26 on, the periodic job is scheduled instead of starting the service
             // directly.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 JobScheduleHelper.schedulePeriodicJob(context.getApplicationContext());
             } else {
                 context.startService(new Intent(context, LocalService.class));

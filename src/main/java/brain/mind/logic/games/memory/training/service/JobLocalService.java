@@ -5,11 +5,12 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Build;
 
 /**
  * Job entry point that starts the local service, throttled to one start per ten seconds.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class JobLocalService extends JobService {
     /**
      * Static, so the throttle is shared by all instances within one process and resets when the

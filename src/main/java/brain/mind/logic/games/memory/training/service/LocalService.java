@@ -98,7 +98,7 @@ public class LocalService extends Service {
         registerReceiver(localeReceiver, locale_filter);
         long firstCheckTime = System.currentTimeMillis() + 60000;
         // Fire COMMON_CHECK_24 every 90 minutes, starting in one minute
-        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).setRepeating(0, firstCheckTime, 5400000, PendingIntent.getBroadcast(this, 22, new Intent("android.intent.action.COMMON_CHECK_24"), 134217728));
+        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP, firstCheckTime, 5400000, PendingIntent.getBroadcast(this, 22, new Intent("android.intent.action.COMMON_CHECK_24"), PendingIntent.FLAG_UPDATE_CURRENT));
         ChannelAnalytics.postAnalyticsIfNewDay();
         // The toolbar is shown 2.5 s after creation, not immediately.
         AsyncExecutor.scheduleDelayed(2500L, new Runnable() {
@@ -128,12 +128,12 @@ public class LocalService extends Service {
         Notification notification;
         ChannelAnalytics.refreshAnalytics();
         // On API 26 and up, the method returns without calling startForeground.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return Service.START_STICKY;
         }
         // Below API 11, setLatestEventInfo is called through reflection, and any reflection
         // failure leaves the notification without text.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             notification = new Notification();
             notification.icon = R.mipmap.ic_launcher;
             try {

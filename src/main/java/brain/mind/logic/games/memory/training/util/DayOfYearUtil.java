@@ -15,7 +15,6 @@ public final class DayOfYearUtil {
     public static int getDayOfYear() {
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
         instance.setTimeInMillis(System.currentTimeMillis());
-        // 6 is Calendar.DAY_OF_YEAR
-        return instance.get(6);
+        return instance.get(Calendar.DAY_OF_YEAR);
     }
 }

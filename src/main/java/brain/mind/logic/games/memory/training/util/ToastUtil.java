@@ -13,7 +13,7 @@ public final class ToastUtil {
     public static void showToast(Context context, String str) {
         try {
             if (toast == null) {
-                toast = Toast.makeText(context, "", 0);
+                toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
             }
             toast.setText(str);
             toast.show();

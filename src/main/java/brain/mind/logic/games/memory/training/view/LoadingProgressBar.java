@@ -62,12 +62,10 @@ public class LoadingProgressBar extends View {
             }
         });
         this.animator.setInterpolator(new LinearInterpolator());
-        // Flag 1 is ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
-        // -1 is INFINITE and mode 2 is REVERSE. The animation only stops through cancel in
-        // onDetachedFromWindow.
-        this.animator.setRepeatCount(-1);
-        this.animator.setRepeatMode(2);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        // The animation only stops through cancel in onDetachedFromWindow.
+        this.animator.setRepeatCount(ValueAnimator.INFINITE);
+        this.animator.setRepeatMode(ValueAnimator.REVERSE);
         this.animator.setDuration(1000);
         this.animator.start();
     }

@@ -17,9 +17,9 @@ public class NotScrollViewPager extends ViewPager {
     }
 
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        // Action 1 is ACTION_UP. Even when scrolling is disabled, up events still reach the pager
-        // so a gesture in progress can finish.
-        if (!this.scrollEnabled && event.getAction() != 1) {
+        // Even when scrolling is disabled, up events still reach the pager so a gesture in
+        // progress can finish.
+        if (!this.scrollEnabled && event.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
         try {
@@ -32,7 +32,7 @@ public class NotScrollViewPager extends ViewPager {
     }
 
     public boolean onTouchEvent(MotionEvent event) {
-        if (!this.scrollEnabled && event.getAction() != 1) {
+        if (!this.scrollEnabled && event.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
         return super.onTouchEvent(event);

@@ -1,6 +1,7 @@
 package brain.mind.logic.games.memory.training.basesdk.analytics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
@@ -43,7 +44,7 @@ public final class ChannelAnalytics {
         if (TextUtils.isEmpty(string)) {
             str = "";
             try {
-                str = ApplicationEx.getInstance().getPackageManager().getApplicationInfo(ApplicationEx.getInstance().getPackageName(), 128).metaData.getString("channel");
+                str = ApplicationEx.getInstance().getPackageManager().getApplicationInfo(ApplicationEx.getInstance().getPackageName(), PackageManager.GET_META_DATA).metaData.getString("channel");
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -110,9 +111,9 @@ public final class ChannelAnalytics {
 
                 @Override
                 public final void onInstallReferrerSetupFinished(int i3) {
-                    // Only response code 0 stores the referrer; it then triggers a channel refresh
+                    // Only response code OK stores the referrer; it then triggers a channel refresh
                     // one second later.
-                    if (i3 == 0) {
+                    if (i3 == InstallReferrerClient.InstallReferrerResponse.OK) {
                         try {
                             SharedPrefs.putString("install_referrer", ChannelAnalytics.referrerClient.getInstallReferrer().getInstallReferrer());
                             ChannelAnalytics.referrerClient.endConnection();

@@ -180,8 +180,7 @@ public class WeekCalender extends FrameLayout {
          */
         @Override
         public int getItemPosition(Object object) {
-            // PagerAdapter.POSITION_NONE
-            return -2;
+            return POSITION_NONE;
         }
     }
 }

@@ -22,6 +22,7 @@ import brain.mind.logic.games.memory.training.daily.DailyGamesManager;
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 
 public final class WeekFragment extends Fragment {
 
@@ -53,13 +54,13 @@ public final class WeekFragment extends Fragment {
             // Joda numbers Sunday as 7 and its weeks run Monday to Sunday. Moving a Sunday forward
             // one day places it in the following Monday-based week, so a Sunday counts as the
             // start of the next week.
-            if (midDate.getDayOfWeek() == 7) {
+            if (midDate.getDayOfWeek() == DateTimeConstants.SUNDAY) {
                 midDate = midDate.plusDays(1);
             }
             new StringBuilder("init midDate3:").append(midDate).append(",DayOfWeek:").append(midDate.getDayOfWeek());
             // Wednesday (3) becomes the centre, so the offsets from -3 to 3 cover Monday through
             // Sunday.
-            midDate = midDate.withDayOfWeek(3);
+            midDate = midDate.withDayOfWeek(DateTimeConstants.WEDNESDAY);
         }
         new StringBuilder("init midDate2:").append(midDate);
         ArrayList<DateTime> days = new ArrayList<>();
