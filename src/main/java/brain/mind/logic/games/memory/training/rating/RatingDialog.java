@@ -127,11 +127,11 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnCanc
         View contentView = View.inflate(this.context, R.layout.dialog_rating, null);
         int width = DeviceInfo.getScreenMinSize(this.context) - DeviceInfo.dpToPx(this.context, 48);
         this.setContentView(contentView, new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
-        this.closeButton = (ImageView) this.findViewById(R.id.iv_close);
-        this.ratingBar = (RatingBar) this.findViewById(R.id.rb_stars);
+        this.closeButton = this.findViewById(R.id.iv_close);
+        this.ratingBar = this.findViewById(R.id.rb_stars);
         this.handView = this.findViewById(R.id.iv_rate_hand);
-        this.faceView = (ImageView) this.findViewById(R.id.iv_face);
-        TextView contentText = (TextView) this.findViewById(R.id.content_text);
+        this.faceView = this.findViewById(R.id.iv_face);
+        TextView contentText = this.findViewById(R.id.content_text);
         Context context = this.context;
         contentText.setText(Html.fromHtml(context.getString(R.string.rate_dialog_message, context.getString(R.string.app_name))));
         this.closeButton.setOnClickListener(this);

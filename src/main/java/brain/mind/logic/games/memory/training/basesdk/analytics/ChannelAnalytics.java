@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import androidx.ads.identifier.AdvertisingIdClient;
-import androidx.ads.identifier.AdvertisingIdInfo;
 
 import brain.mind.logic.games.memory.training.ApplicationEx;
 import brain.mind.logic.games.memory.training.base.executor.AsyncExecutor;
@@ -64,7 +63,7 @@ public final class ChannelAnalytics {
         String str2;
         if (AdvertisingIdClient.isAdvertisingIdProviderAvailable(context)) {
             try {
-                str2 = ((AdvertisingIdInfo) AdvertisingIdClient.getAdvertisingIdInfo(context).get()).getId();
+                str2 = AdvertisingIdClient.getAdvertisingIdInfo(context).get().getId();
             } catch (Exception e2) {
                 e2.printStackTrace();
                 StringBuilder sb = new StringBuilder("getGaid e:");

@@ -35,7 +35,7 @@ public final class DateMarkerView extends MarkerView {
         super(context);
         this.valueFormatter = valueFormatter;
         rootView = findViewById(R.id.root_view);
-        contentView = (TextView) findViewById(R.id.tvContent);
+        contentView = findViewById(R.id.tvContent);
         format = new DecimalFormat("###0");
     }
 
