@@ -27,7 +27,6 @@ public class BootStartServiceReceiver extends BroadcastReceiver {
                 context.startService(new Intent(context, LocalService.class));
             }
         } catch (Exception e) {
-            new StringBuilder("BootStartServiceReceiver startservcie exception:").append(e.getMessage());
         }
     }
 }

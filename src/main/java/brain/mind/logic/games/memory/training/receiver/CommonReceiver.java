@@ -28,7 +28,6 @@ public final class CommonReceiver extends BroadcastReceiver {
                                 ServerParamManager.refreshParams();
                             }
                         } catch (Exception e) {
-                            new StringBuilder("CommonReceiver COMMON_CHECK_24 exception: ").append(e.getMessage());
                         }
                     }
                 });
@@ -52,7 +51,6 @@ public final class CommonReceiver extends BroadcastReceiver {
                 SharedPrefs.putBoolean("brain_pref_key_day_dream_status", false);
             }
         } catch (Exception e) {
-            new StringBuilder("CommonReceiver execption: ").append(e.getMessage());
         }
     }
 }

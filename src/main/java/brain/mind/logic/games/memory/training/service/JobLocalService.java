@@ -35,7 +35,6 @@ public class JobLocalService extends JobService {
                 intent.setComponent(new ComponentName(this, LocalService.class));
                 startService(intent);
             } catch (Exception e) {
-                new StringBuilder("JobLocalService onStartJob exception:").append(e.getMessage());
             }
         }
         // Returns false because the work is only handing off to a service, so the job is done when

@@ -18,7 +18,6 @@ public final class ToastUtil {
             toast.setText(str);
             toast.show();
         } catch (Exception e) {
-            new StringBuilder("showToast exception: ").append(e.getMessage());
         }
     }
 }

@@ -66,8 +66,6 @@ public final class ChannelAnalytics {
                 str2 = AdvertisingIdClient.getAdvertisingIdInfo(context).get().getId();
             } catch (Exception e2) {
                 e2.printStackTrace();
-                StringBuilder sb = new StringBuilder("getGaid e:");
-                sb.append(e2.getMessage());
                 str2 = "";
             }
         } else {
@@ -97,8 +95,6 @@ public final class ChannelAnalytics {
 
                 @Override
                 public final void onInstallReferrerServiceDisconnected() {
-                    StringBuilder sb = new StringBuilder("getInstallReferrer onInstallReferrerServiceDisconnected failedCounts:");
-                    sb.append(failedCounts);
                     // Each disconnect retries after 15 seconds on the main thread.
                     AsyncExecutor.postMainDelayed(15000L, new Runnable() {
                         @Override
@@ -208,8 +204,6 @@ public final class ChannelAnalytics {
             // for the process.
             ChannelAnalytics.isPosting = false;
             e2.printStackTrace();
-            StringBuilder sb = new StringBuilder("Analytics postData e: ");
-            sb.append(e2.getMessage());
         }
     }
 
@@ -299,12 +293,6 @@ public final class ChannelAnalytics {
                                 // failures are retried on the next refresh.
                                 SharedPrefs.putLong("last_request_channel_time", System.currentTimeMillis());
                                 SharedPrefs.putInt("channel_used_day", DayOfYearUtil.getDayOfYear());
-                                StringBuilder sb4 = new StringBuilder("Analytics requestChannelData onResponse success serverTime:");
-                                sb4.append(j);
-                                sb4.append(",ch:");
-                                sb4.append(optString);
-                                sb4.append(",sub_ch:");
-                                sb4.append(optString2);
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();

@@ -36,8 +36,6 @@ public final class UpgradeNoticeReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Exception e3) {
-            StringBuilder sb = new StringBuilder("exception: ");
-            sb.append(e3.getMessage());
         }
     }
 }

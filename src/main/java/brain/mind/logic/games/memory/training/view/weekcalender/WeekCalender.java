@@ -59,7 +59,6 @@ public class WeekCalender extends FrameLayout {
                 // getShortWeekdays is indexed by Calendar day constants 1 to 7, so index 0 is an
                 // empty string and is removed below.
                 String[] daysArray = DateFormatSymbols.getInstance().getShortWeekdays();//[, Sun, Mon, Tue, Wed, Thu, Fri, Sat]
-                new StringBuilder("week day names:").append(Arrays.asList(daysArray));
                 List days = new ArrayList(Arrays.asList(daysArray));
                 days.remove(0);
                 String[] strings = new String[days.size()];
@@ -88,7 +87,6 @@ public class WeekCalender extends FrameLayout {
                     convertView = LayoutInflater.from(getContext())
                             .inflate(R.layout.week_day_grid_item, null);
                 }
-                new StringBuilder("days:").append(Arrays.asList(names));
                 TextView textView = convertView.findViewById(R.id.daytext);
                 textView.setText(names[position]);
                 textView.setTextColor(context.getResources().getColor(R.color.color_FF2D3C6A));
@@ -110,7 +108,6 @@ public class WeekCalender extends FrameLayout {
         // One page is made per whole week since install. If weeksBetween gives 0, the list is
         // empty and currentPosition becomes -1.
         for (int i = 0; i <= totalWeek - 1; i++) {
-            new StringBuilder("getWeeksFragments i:").append(i).append(",current date:").append(today.plusDays((-totalWeek + i + 1) * 7));
             WeekFragment fragment = new WeekFragment();
             Bundle args = new Bundle();
             // The last page (i = totalWeek - 1) gets today. Each earlier page goes back 7 days,
@@ -126,10 +123,6 @@ public class WeekCalender extends FrameLayout {
     public void setWeekCalendarPager(FragmentManager fragmentManager) {
 
         this.weekFragments = getWeeksFragments();
-        for (Fragment d : weekFragments) {
-            DateTime midDate = (DateTime) d.getArguments().getSerializable("date_key");
-            new StringBuilder("weekCalendarFragment midDate:").append(midDate);
-        }
         // The pager opens on the newest week, which is the one holding today.
         currentPosition = weekFragments.size() - 1;
 

@@ -50,25 +50,21 @@ public final class WeekFragment extends Fragment {
         // cells null.
         DateTime midDate = (DateTime) getArguments().getSerializable("date_key");
         if (midDate != null) {
-            new StringBuilder("init midDate1:").append(midDate).append(",DayOfWeek:").append(midDate.getDayOfWeek());
             // Joda numbers Sunday as 7 and its weeks run Monday to Sunday. Moving a Sunday forward
             // one day places it in the following Monday-based week, so a Sunday counts as the
             // start of the next week.
             if (midDate.getDayOfWeek() == DateTimeConstants.SUNDAY) {
                 midDate = midDate.plusDays(1);
             }
-            new StringBuilder("init midDate3:").append(midDate).append(",DayOfWeek:").append(midDate.getDayOfWeek());
             // Wednesday (3) becomes the centre, so the offsets from -3 to 3 cover Monday through
             // Sunday.
             midDate = midDate.withDayOfWeek(DateTimeConstants.WEDNESDAY);
         }
-        new StringBuilder("init midDate2:").append(midDate);
         ArrayList<DateTime> days = new ArrayList<>();
         for (int i = -3; i <= 3; i++) {
             if (midDate != null)
                 days.add(midDate.plusDays(i));
             else days.add(null);
-            new StringBuilder("init i:").append(i).append(",midDate:").append(midDate != null ? midDate.plusDays(i) : null);
         }
         // The first and last cells bound the week shown; both are null when the date key is
         // missing.
