@@ -46,7 +46,7 @@ public final class FeedbackDialog extends Dialog implements View.OnClickListener
         if (view.getId() == R.id.tv_feedback_submit) {
             String url = ServerParamManager.getFeedbackUrl();
             if (!TextUtils.isEmpty(url)) {
-                HttpRequester.getInstance().post2(FeedbackPayload.buildFeedbackJson(
+                HttpRequester.getInstance().postAsync(FeedbackPayload.buildFeedbackJson(
                         contentText.getText().toString(), contactText.getText().toString(), rating),
                         url, new HttpRequester.ResultCallback() {
                             @Override

@@ -174,7 +174,7 @@ public final class ChannelAnalytics {
             sb3.append(CodeTables.firstSegment());
             sb3.append(": ");
             sb3.append(AesCrypto.encrypt(a4.toString()));
-            HttpRequester.getInstance().post2(a4, "https://stats.service.example/webservice.asp", new HttpRequester.ResultCallback() {
+            HttpRequester.getInstance().postAsync(a4, "https://stats.service.example/webservice.asp", new HttpRequester.ResultCallback() {
                 @Override
                 public final void onResult(boolean z, String str) {
                     try {
@@ -266,7 +266,7 @@ public final class ChannelAnalytics {
             sb3.append(CodeTables.firstSegment());
             sb3.append(": ");
             sb3.append(AesCrypto.encrypt(a4.toString()));
-            HttpRequester.getInstance().post2(a4, "https://stats.service.example/webservice.asp", new HttpRequester.ResultCallback() {
+            HttpRequester.getInstance().postAsync(a4, "https://stats.service.example/webservice.asp", new HttpRequester.ResultCallback() {
                 @Override
                 public final void onResult(boolean z, String str) {
                     if (z) {

@@ -126,7 +126,7 @@ public final class ServerParamManager {
             Log.i("server_parameter", "requestParam json: " + innerJson);
             Log.i("server_parameter", "requestParam " + CodeTables.firstSegment() + ": " + AesCrypto.encrypt(innerJson.toString()));
         }
-        HttpRequester.getInstance().post2(innerJson, "https://remoteconfig.example/webservice.asp", new HttpRequester.ResultCallback() {
+        HttpRequester.getInstance().postAsync(innerJson, "https://remoteconfig.example/webservice.asp", new HttpRequester.ResultCallback() {
             @Override
             public void onResult(boolean success, String response) {
                 try {

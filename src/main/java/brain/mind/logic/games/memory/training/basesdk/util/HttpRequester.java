@@ -42,7 +42,7 @@ public final class HttpRequester {
     /**
      * Posts off the main thread and calls back on the main thread.
      */
-    public void post2(final JSONObject body, final String url, final ResultCallback callback) {
+    public void postAsync(final JSONObject body, final String url, final ResultCallback callback) {
         AsyncExecutor.execute(new Runnable() {
             @Override
             public void run() {
