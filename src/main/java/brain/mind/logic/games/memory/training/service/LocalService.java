@@ -124,7 +124,7 @@ public class LocalService extends Service {
     }
 
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         Notification notification;
         ChannelAnalytics.refreshAnalytics();
         // On API 26 and up, the method returns without calling startForeground.
@@ -144,9 +144,9 @@ public class LocalService extends Service {
             } catch (InvocationTargetException e4) {
             }
         } else {
-            Intent intent2 = new Intent(this, MainActivity.class);
+            Intent mainIntent = new Intent(this, MainActivity.class);
             // Tapping the notification opens MainActivity, and auto-cancel dismisses it.
-            notification = new Notification.Builder(this).setContentIntent(PendingIntent.getActivity(this, 0, intent2, 0)).setSmallIcon(R.drawable.icon_small_launcher).setAutoCancel(true).setContentTitle(getString(R.string.app_name)).build();
+            notification = new Notification.Builder(this).setContentIntent(PendingIntent.getActivity(this, 0, mainIntent, 0)).setSmallIcon(R.drawable.icon_small_launcher).setAutoCancel(true).setContentTitle(getString(R.string.app_name)).build();
         }
         startForeground(1000, notification);
         return START_STICKY;

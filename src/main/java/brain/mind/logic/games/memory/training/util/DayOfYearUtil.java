@@ -13,8 +13,8 @@ public final class DayOfYearUtil {
      * every device, whatever its local zone.
      */
     public static int getDayOfYear() {
-        Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
-        instance.setTimeInMillis(System.currentTimeMillis());
-        return instance.get(Calendar.DAY_OF_YEAR);
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        return calendar.get(Calendar.DAY_OF_YEAR);
     }
 }

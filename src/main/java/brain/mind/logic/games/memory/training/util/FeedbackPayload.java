@@ -18,10 +18,9 @@ public final class FeedbackPayload {
     private static Context appContext = ApplicationEx.getInstance();
 
     /**
-     * Builds the feedback request body; str is the content, str2 the contact and str3 the score,
-     * all stored as given.
+     * Builds the feedback request body; the content, contact and score are all stored as given.
      */
-    public static JSONObject buildFeedbackJson(String str, String str2, String str3) {
+    public static JSONObject buildFeedbackJson(String content, String contact, String score) {
         JSONObject json = new JSONObject();
         try {
             json.put("action", "feedback");
@@ -42,9 +41,9 @@ public final class FeedbackPayload {
             json.put("pkg_name", appContext.getPackageName());
             json.put("model_code", DeviceInfo.getDeviceModel());
             json.put("os_ver", Build.VERSION.RELEASE);
-            json.put("content", str);
-            json.put("contact", str2);
-            json.put("score", str3);
+            json.put("content", content);
+            json.put("contact", contact);
+            json.put("score", score);
         } catch (JSONException e2) {
             e2.getMessage();
             e2.printStackTrace();

@@ -12,17 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
 
-    public SpacingItemDecoration(int i) {
-        this.spacing = i;
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
     }
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         super.getItemOffsets(rect, view, recyclerView, state);
-        int i = this.spacing;
-        rect.top = i;
-        rect.bottom = i;
-        rect.right = i;
-        rect.left = i;
+        rect.top = this.spacing;
+        rect.bottom = this.spacing;
+        rect.right = this.spacing;
+        rect.left = this.spacing;
     }
 }

@@ -10,12 +10,12 @@ public final class ToastUtil {
      * Reuses a single Toast so a new message replaces the one on screen rather than queuing behind
      * it. Exceptions are swallowed.
      */
-    public static void showToast(Context context, String str) {
+    public static void showToast(Context context, String text) {
         try {
             if (toast == null) {
                 toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
             }
-            toast.setText(str);
+            toast.setText(text);
             toast.show();
         } catch (Exception e) {
         }

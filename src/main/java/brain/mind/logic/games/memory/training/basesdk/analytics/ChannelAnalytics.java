@@ -38,21 +38,21 @@ public final class ChannelAnalytics {
      * literal "empty", so the result is never empty.
      */
     public static String getChannel() {
-        String string = SharedPrefs.getString("server_ch", "");
-        String str = string;
-        if (TextUtils.isEmpty(string)) {
-            str = "";
+        String serverChannel = SharedPrefs.getString("server_ch", "");
+        String channel = serverChannel;
+        if (TextUtils.isEmpty(serverChannel)) {
+            channel = "";
             try {
-                str = ApplicationEx.getInstance().getPackageManager().getApplicationInfo(ApplicationEx.getInstance().getPackageName(), PackageManager.GET_META_DATA).metaData.getString("channel");
+                channel = ApplicationEx.getInstance().getPackageManager().getApplicationInfo(ApplicationEx.getInstance().getPackageName(), PackageManager.GET_META_DATA).metaData.getString("channel");
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        String str2 = str;
-        if (TextUtils.isEmpty(str)) {
-            str2 = "empty";
+        String result = channel;
+        if (TextUtils.isEmpty(channel)) {
+            result = "empty";
         }
-        return str2;
+        return result;
     }
 
     /**
@@ -60,25 +60,26 @@ public final class ChannelAnalytics {
      * not run on the main thread.
      */
     public static String getGaid(Context context) {
-        String str2;
+        String gaid;
         if (AdvertisingIdClient.isAdvertisingIdProviderAvailable(context)) {
             try {
-                str2 = AdvertisingIdClient.getAdvertisingIdInfo(context).get().getId();
+                gaid = AdvertisingIdClient.getAdvertisingIdInfo(context).get().getId();
             } catch (Exception e2) {
                 e2.printStackTrace();
-                str2 = "";
+                gaid = "";
             }
         } else {
-            str2 = "";
+            gaid = "";
         }
-        return str2;
+        return gaid;
     }
 
     /**
-     * i2 counts failed connection attempts; at 3 the client is ended and no further retry is made.
+     * failedAttempts counts failed connection attempts; at 3 the client is ended and no further
+     * retry is made.
      */
-    public static void connectInstallReferrer(final Context context, final int i2) {
-        if (i2 >= 3) {
+    public static void connectInstallReferrer(final Context context, final int failedAttempts) {
+        if (failedAttempts >= 3) {
             if (referrerClient != null) {
                 referrerClient.endConnection();
                 return;
@@ -88,10 +89,11 @@ public final class ChannelAnalytics {
         if (referrerClient == null) {
             referrerClient = InstallReferrerClient.newBuilder(context).build();
         }
-        // The listener is created once; it counts the disconnects on from the i2 of the first call.
+        // The listener is created once; it counts the disconnects on from the failedAttempts of the
+        // first call.
         if (referrerListener == null) {
             referrerListener = new InstallReferrerStateListener() {
-                private int failedCounts = i2;
+                private int failedCounts = failedAttempts;
 
                 @Override
                 public final void onInstallReferrerServiceDisconnected() {
@@ -105,10 +107,10 @@ public final class ChannelAnalytics {
                 }
 
                 @Override
-                public final void onInstallReferrerSetupFinished(int i3) {
+                public final void onInstallReferrerSetupFinished(int responseCode) {
                     // Only response code OK stores the referrer; it then triggers a channel refresh
                     // one second later.
-                    if (i3 == InstallReferrerClient.InstallReferrerResponse.OK) {
+                    if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                         try {
                             SharedPrefs.putString("install_referrer", ChannelAnalytics.referrerClient.getInstallReferrer().getInstallReferrer());
                             ChannelAnalytics.referrerClient.endConnection();
@@ -162,29 +164,29 @@ public final class ChannelAnalytics {
     }
 
     private static void postAnalyticsData() {
-        JSONObject a4 = RequestJsonBuilder.buildAnalyticsJson();
+        JSONObject json = RequestJsonBuilder.buildAnalyticsJson();
         try {
             StringBuilder sb = new StringBuilder("Analytics postData sig    ");
             sb.append(CodeTables.secondSegment());
             sb.append(": ");
             sb.append(CodeTables.prefixedSegment());
             StringBuilder sb2 = new StringBuilder("Analytics postData json: ");
-            sb2.append(a4.toString());
+            sb2.append(json.toString());
             StringBuilder sb3 = new StringBuilder("Analytics postData data  ");
             sb3.append(CodeTables.firstSegment());
             sb3.append(": ");
-            sb3.append(AesCrypto.encrypt(a4.toString()));
-            HttpRequester.getInstance().postAsync(a4, "https://stats.service.example/webservice.asp", new HttpRequester.ResultCallback() {
+            sb3.append(AesCrypto.encrypt(json.toString()));
+            HttpRequester.getInstance().postAsync(json, "https://stats.service.example/webservice.asp", new HttpRequester.ResultCallback() {
                 @Override
-                public final void onResult(boolean z, String str) {
+                public final void onResult(boolean success, String response) {
                     try {
-                        if (z) {
+                        if (success) {
                             try {
-                                JSONObject jSONObject = new JSONObject(str);
-                                if (jSONObject.optInt("code") == 0) {
+                                JSONObject result = new JSONObject(response);
+                                if (result.optInt("code") == 0) {
                                     // The server timestamp is in seconds; for example 1700000000
                                     // is stored as 1700000000000.
-                                    SharedPrefs.putLong("server_true_time", jSONObject.optLong("timestamp") * 1000);
+                                    SharedPrefs.putLong("server_true_time", result.optLong("timestamp") * 1000);
                                     // Marking the day only on code 0 means a failed post is
                                     // retried on the next call.
                                     SharedPrefs.putInt("used_day", DayOfYearUtil.getDayOfYear());
@@ -219,13 +221,13 @@ public final class ChannelAnalytics {
      * True when install time is unknown or today and the app has launched at most once.
      */
     public static boolean isNewUserToday() {
-        int i2 = SharedPrefs.getInt("app_launcher_count", 0);
-        long j = 0;
+        int launchCount = SharedPrefs.getInt("app_launcher_count", 0);
+        long installTime = 0;
         try {
-            j = ApplicationEx.getInstance().getPackageManager().getPackageInfo(ApplicationEx.getInstance().getPackageName(), 0).firstInstallTime;
+            installTime = ApplicationEx.getInstance().getPackageManager().getPackageInfo(ApplicationEx.getInstance().getPackageName(), 0).firstInstallTime;
         } catch (Exception e2) {
         }
-        return (j == 0 || DateUtils.isToday(j)) && i2 <= 1;
+        return (installTime == 0 || DateUtils.isToday(installTime)) && launchCount <= 1;
     }
 
     /**
@@ -246,49 +248,49 @@ public final class ChannelAnalytics {
 
     // 0 only when the channel was never requested but the app has already been launched
     public static int getLaunchType() {
-        long j = SharedPrefs.getLong("last_request_channel_time", 0L);
-        if (j <= 0 && SharedPrefs.getInt("app_launcher_count", 0) <= 0) {
+        long lastRequestTime = SharedPrefs.getLong("last_request_channel_time", 0L);
+        if (lastRequestTime <= 0 && SharedPrefs.getInt("app_launcher_count", 0) <= 0) {
             return 1;
         }
-        return j > 0 ? 1 : 0;
+        return lastRequestTime > 0 ? 1 : 0;
     }
 
     private static void requestChannelData() {
-        JSONObject a4 = RequestJsonBuilder.buildChannelJson();
+        JSONObject json = RequestJsonBuilder.buildChannelJson();
         try {
             StringBuilder sb = new StringBuilder("Analytics requestChannelData sig    ");
             sb.append(CodeTables.secondSegment());
             sb.append(": ");
             sb.append(CodeTables.prefixedSegment());
             StringBuilder sb2 = new StringBuilder("Analytics requestChannelData json: ");
-            sb2.append(a4.toString());
+            sb2.append(json.toString());
             StringBuilder sb3 = new StringBuilder("Analytics requestChannelData data  ");
             sb3.append(CodeTables.firstSegment());
             sb3.append(": ");
-            sb3.append(AesCrypto.encrypt(a4.toString()));
-            HttpRequester.getInstance().postAsync(a4, "https://stats.service.example/webservice.asp", new HttpRequester.ResultCallback() {
+            sb3.append(AesCrypto.encrypt(json.toString()));
+            HttpRequester.getInstance().postAsync(json, "https://stats.service.example/webservice.asp", new HttpRequester.ResultCallback() {
                 @Override
-                public final void onResult(boolean z, String str) {
-                    if (z) {
+                public final void onResult(boolean success, String response) {
+                    if (success) {
                         try {
-                            JSONObject jSONObject = new JSONObject(str);
-                            if (jSONObject.optInt("code") == 0) {
-                                long optLong = jSONObject.optLong("timestamp");
-                                long j = optLong * 1000;
-                                SharedPrefs.putLong("server_true_time", j);
+                            JSONObject result = new JSONObject(response);
+                            if (result.optInt("code") == 0) {
+                                long timestamp = result.optLong("timestamp");
+                                long serverTime = timestamp * 1000;
+                                SharedPrefs.putLong("server_true_time", serverTime);
                                 // The channel payload in "msg" is encrypted and must be decrypted
                                 // before parsing.
-                                JSONObject jSONObject2 = new JSONObject(AesCrypto.decrypt(jSONObject.optString("msg")));
-                                String optString = jSONObject2.optString("ch");
-                                String string3 = SharedPrefs.getString("server_ch", "");
+                                JSONObject channelJson = new JSONObject(AesCrypto.decrypt(result.optString("msg")));
+                                String channel = channelJson.optString("ch");
+                                String previousChannel = SharedPrefs.getString("server_ch", "");
                                 // The listener is told only when a previous non-empty channel
                                 // differs; the very first assignment does not notify.
-                                if (!TextUtils.isEmpty(string3) && !string3.equals(optString)) {
+                                if (!TextUtils.isEmpty(previousChannel) && !previousChannel.equals(channel)) {
                                     ServerParamScheduler.getInstance().listener.onChannelChanged();
                                 }
-                                SharedPrefs.putString("server_ch", optString);
-                                String optString2 = jSONObject2.optString("sub_ch");
-                                SharedPrefs.putString("server_sub_ch", optString2);
+                                SharedPrefs.putString("server_ch", channel);
+                                String subChannel = channelJson.optString("sub_ch");
+                                SharedPrefs.putString("server_sub_ch", subChannel);
                                 // Both markers are written only after a successful response, so
                                 // failures are retried on the next refresh.
                                 SharedPrefs.putLong("last_request_channel_time", System.currentTimeMillis());

@@ -17,20 +17,20 @@ public final class UpgradeNoticeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         try {
             if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
-                long j = SharedPrefs.getLong("last_show_notify_upgrade_time", 0L);
+                long lastShowTime = SharedPrefs.getLong("last_show_notify_upgrade_time", 0L);
                 // Compared against the last shown time; the runnable is expected to update it,
                 // otherwise the notice repeats each unlock after three hours.
-                if (System.currentTimeMillis() - j <= 10800000) {
+                if (System.currentTimeMillis() - lastShowTime <= 10800000) {
                     return;
                 }
-                String string3 = SharedPrefs.getString("notify_upgrade_contents", "");
-                if (TextUtils.isEmpty(string3)) {
+                String contents = SharedPrefs.getString("notify_upgrade_contents", "");
+                if (TextUtils.isEmpty(contents)) {
                     return;
                 }
                 try {
                     // Delayed 2.5 seconds after unlock; nothing is scheduled when no contents are
                     // stored.
-                    AsyncExecutor.scheduleDelayed(2500L, new UpgradeNoticeRunnable(string3));
+                    AsyncExecutor.scheduleDelayed(2500L, new UpgradeNoticeRunnable(contents));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

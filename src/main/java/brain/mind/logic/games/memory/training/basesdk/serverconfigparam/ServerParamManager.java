@@ -43,11 +43,11 @@ public final class ServerParamManager {
     public static void fetchParamsIfDue(boolean onlyIfDue) {
         try {
             long now = System.currentTimeMillis();
-            long lasto = SharedPrefs.getLong("update_server_param_time", 0L);
+            long lastUpdateTime = SharedPrefs.getLong("update_server_param_time", 0L);
             // Minutes to milliseconds; the default of 90 gives 5,400,000.
             long intervalTime = getRefreshIntervalMins() * 60000L;
             // A forced refresh (onlyIfDue == false) skips the interval check
-            if (!onlyIfDue || lasto == 0 || Math.abs(now - lasto) > intervalTime) {
+            if (!onlyIfDue || lastUpdateTime == 0 || Math.abs(now - lastUpdateTime) > intervalTime) {
                 ServerParamManager.requestParamsFromServer();
             }
 

@@ -132,11 +132,11 @@ public class WeekCalender extends FrameLayout {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The page that becomes selected is redrawn, so its completion marks reflect
                 // workouts finished since it was built.
-                currentPosition = i;
-                ((WeekFragment) adapter.getItem(i)).refresh();
+                currentPosition = position;
+                ((WeekFragment) adapter.getItem(position)).refresh();
             }
 
 
