@@ -19,7 +19,7 @@ import brain.mind.logic.games.memory.training.basesdk.serverconfigparam.ServerPa
 /**
  * For tests of the server jobs: starts the stand-in server as the start command does, shows what
  * it was sent and waits for the replies, which come back on the main looper. Before each test it undoes what the
- * first commit's statics keep from an earlier test in this JVM (its in-flight flags, and the
+ * app's statics keep from an earlier test in this JVM (their in-flight flags, and the
  * params preferences of the application the class first saw).
  */
 public final class StandInServerRule extends ExternalResource {

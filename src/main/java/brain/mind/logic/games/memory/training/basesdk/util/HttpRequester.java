@@ -16,8 +16,8 @@ import org.json.JSONObject;
  */
 public final class HttpRequester {
     /**
-     * The system property that points the requests at another server (the stand-in server in
-     * stubs/): when it holds a URL, a post for https://host/path goes to that URL + /host/path.
+     * The system property that points the requests at another server: when it holds a URL, a post
+     * for https://host/path goes to that URL + /host/path.
      */
     public static final String SERVER_PROPERTY = "standin.server";
     private static HttpRequester instance;
