@@ -22,8 +22,7 @@ public final class ApkCopier {
             return "";
         }
         String packageName = context.getPackageName();
-        StringBuilder builder = new StringBuilder();
-        String dirPath = builder.append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator).append("hiblock").append(File.separator).toString();
+        String dirPath = new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator).append("hiblock").append(File.separator).toString();
         String targetPath = dirPath + "hicaller.apk";
 
         String sourceDir;

@@ -33,10 +33,9 @@ public class RateManager {
     }
 
     private void initPrefs() {
-        StringBuilder builder = new StringBuilder();
         // This rewrites the static base name, so a second call to init appends the app name again
         // and switches to a different preferences file.
-        prefBaseName = builder.append(prefBaseName).append("_").append(this.context.getResources().getString(R.string.app_name)).toString();
+        prefBaseName = new StringBuilder().append(prefBaseName).append("_").append(this.context.getResources().getString(R.string.app_name)).toString();
         this.prefs = this.context.getSharedPreferences(prefBaseName, Context.MODE_PRIVATE);
     }
 

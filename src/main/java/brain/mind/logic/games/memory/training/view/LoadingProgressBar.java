@@ -54,8 +54,7 @@ public class LoadingProgressBar extends View {
                 int color = LoadingProgressBar.this.colors[2];
                 LoadingProgressBar.this.colors[2] = LoadingProgressBar.this.colors[LoadingProgressBar.this.colorIndex];
                 LoadingProgressBar.this.colors[LoadingProgressBar.this.colorIndex] = color;
-                LoadingProgressBar loadingProgressBar = LoadingProgressBar.this;
-                loadingProgressBar.colorIndex = 1 - loadingProgressBar.colorIndex;
+                LoadingProgressBar.this.colorIndex = 1 - LoadingProgressBar.this.colorIndex;
             }
 
             public final void onAnimationCancel(Animator animation) {

@@ -38,8 +38,7 @@ public final class WeekFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_week, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_week, container, false);
     }
 
     @Override
