@@ -5,11 +5,12 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Build;
 
 /**
  * Job entry point that starts the local service, throttled to one start per ten seconds.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class JobLocalService extends JobService {
     /**
      * Static, so the throttle is shared by all instances within one process and resets when the
@@ -34,7 +35,6 @@ public class JobLocalService extends JobService {
                 intent.setComponent(new ComponentName(this, LocalService.class));
                 startService(intent);
             } catch (Exception e) {
-                new StringBuilder("JobLocalService onStartJob exception:").append(e.getMessage());
             }
         }
         // Returns false because the work is only handing off to a service, so the job is done when

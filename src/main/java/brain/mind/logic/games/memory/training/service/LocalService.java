@@ -26,7 +26,6 @@ import brain.mind.logic.games.memory.training.receiver.CommonReceiver;
 import brain.mind.logic.games.memory.training.receiver.SystemDialogReceiver;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.Calendar;
 
 /**
  * Long-running service that owns the broadcast receivers, the repeating check alarm and the
@@ -97,14 +96,9 @@ public class LocalService extends Service {
         // The locale receiver is registered on the service itself and is unregistered in onDestroy
         // with the matching call.
         registerReceiver(localeReceiver, locale_filter);
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        calendar.set(11, 0);
-        long currentTimeMillis = System.currentTimeMillis() + 60000;
+        long firstCheckTime = System.currentTimeMillis() + 60000;
         // Fire COMMON_CHECK_24 every 90 minutes, starting in one minute
-        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).setRepeating(0, currentTimeMillis, 5400000, PendingIntent.getBroadcast(this, 22, new Intent("android.intent.action.COMMON_CHECK_24"), 134217728));
+        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP, firstCheckTime, 5400000, PendingIntent.getBroadcast(this, 22, new Intent("android.intent.action.COMMON_CHECK_24"), PendingIntent.FLAG_UPDATE_CURRENT));
         ChannelAnalytics.postAnalyticsIfNewDay();
         // The toolbar is shown 2.5 s after creation, not immediately.
         AsyncExecutor.scheduleDelayed(2500L, new Runnable() {
@@ -130,16 +124,16 @@ public class LocalService extends Service {
     }
 
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         Notification notification;
         ChannelAnalytics.refreshAnalytics();
         // On API 26 and up, the method returns without calling startForeground.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return Service.START_STICKY;
         }
         // Below API 11, setLatestEventInfo is called through reflection, and any reflection
         // failure leaves the notification without text.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             notification = new Notification();
             notification.icon = R.mipmap.ic_launcher;
             try {
@@ -150,9 +144,9 @@ public class LocalService extends Service {
             } catch (InvocationTargetException e4) {
             }
         } else {
-            Intent intent2 = new Intent(this, MainActivity.class);
+            Intent mainIntent = new Intent(this, MainActivity.class);
             // Tapping the notification opens MainActivity, and auto-cancel dismisses it.
-            notification = new Notification.Builder(this).setContentIntent(PendingIntent.getActivity(this, 0, intent2, 0)).setSmallIcon(R.drawable.icon_small_launcher).setAutoCancel(true).setContentTitle(getString(R.string.app_name)).build();
+            notification = new Notification.Builder(this).setContentIntent(PendingIntent.getActivity(this, 0, mainIntent, 0)).setSmallIcon(R.drawable.icon_small_launcher).setAutoCancel(true).setContentTitle(getString(R.string.app_name)).build();
         }
         startForeground(1000, notification);
         return START_STICKY;

@@ -16,8 +16,8 @@ import org.json.JSONObject;
  */
 public final class HttpRequester {
     /**
-     * The system property that points the requests at another server (the stand-in server in
-     * stubs/): when it holds a URL, a post for https://host/path goes to that URL + /host/path.
+     * The system property that points the requests at another server: when it holds a URL, a post
+     * for https://host/path goes to that URL + /host/path.
      */
     public static final String SERVER_PROPERTY = "standin.server";
     private static HttpRequester instance;
@@ -42,7 +42,7 @@ public final class HttpRequester {
     /**
      * Posts off the main thread and calls back on the main thread.
      */
-    public void post2(final JSONObject body, final String url, final ResultCallback callback) {
+    public void postAsync(final JSONObject body, final String url, final ResultCallback callback) {
         AsyncExecutor.execute(new Runnable() {
             @Override
             public void run() {

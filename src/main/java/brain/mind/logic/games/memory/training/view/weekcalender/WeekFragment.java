@@ -22,6 +22,7 @@ import brain.mind.logic.games.memory.training.daily.DailyGamesManager;
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 
 public final class WeekFragment extends Fragment {
 
@@ -37,8 +38,7 @@ public final class WeekFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_week, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_week, container, false);
     }
 
     @Override
@@ -49,25 +49,21 @@ public final class WeekFragment extends Fragment {
         // cells null.
         DateTime midDate = (DateTime) getArguments().getSerializable("date_key");
         if (midDate != null) {
-            new StringBuilder("init midDate1:").append(midDate).append(",DayOfWeek:").append(midDate.getDayOfWeek());
             // Joda numbers Sunday as 7 and its weeks run Monday to Sunday. Moving a Sunday forward
             // one day places it in the following Monday-based week, so a Sunday counts as the
             // start of the next week.
-            if (midDate.getDayOfWeek() == 7) {
+            if (midDate.getDayOfWeek() == DateTimeConstants.SUNDAY) {
                 midDate = midDate.plusDays(1);
             }
-            new StringBuilder("init midDate3:").append(midDate).append(",DayOfWeek:").append(midDate.getDayOfWeek());
             // Wednesday (3) becomes the centre, so the offsets from -3 to 3 cover Monday through
             // Sunday.
-            midDate = midDate.withDayOfWeek(3);
+            midDate = midDate.withDayOfWeek(DateTimeConstants.WEDNESDAY);
         }
-        new StringBuilder("init midDate2:").append(midDate);
         ArrayList<DateTime> days = new ArrayList<>();
         for (int i = -3; i <= 3; i++) {
             if (midDate != null)
                 days.add(midDate.plusDays(i));
             else days.add(null);
-            new StringBuilder("init i:").append(i).append(",midDate:").append(midDate != null ? midDate.plusDays(i) : null);
         }
         // The first and last cells bound the week shown; both are null when the date key is
         // missing.

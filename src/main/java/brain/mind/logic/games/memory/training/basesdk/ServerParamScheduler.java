@@ -11,14 +11,14 @@ import brain.mind.logic.games.memory.training.basesdk.receivers.InstallReferrerR
 import brain.mind.logic.games.memory.training.basesdk.receivers.ServerParamReceiver;
 import brain.mind.logic.games.memory.training.basesdk.receivers.UpgradeNoticeReceiver;
 
-import java.util.Calendar;
-
 /**
+ * Schedules the repeating refresh of the server params and hands each refresh, and each change of
+ * channel, to its listener (the params themselves are kept by serverconfigparam.ServerParamManager).
  * Process-wide singleton; init must run before any receiver or callback reads listener, which is
  * otherwise null.
  */
-public class ServerParamManager {
-    private static ServerParamManager instance;
+public class ServerParamScheduler {
+    private static ServerParamScheduler instance;
     private Context context;
     public ServerParamListener listener;
 
@@ -28,22 +28,22 @@ public class ServerParamManager {
         void onServerParamRefresh();
     }
 
-    private ServerParamManager() {
+    private ServerParamScheduler() {
     }
 
     /**
      * Creation and read happen under the class lock, so concurrent first calls still get one
      * instance.
      */
-    public static ServerParamManager getInstance() {
-        ServerParamManager serverParamManager;
-        synchronized (ServerParamManager.class) {
+    public static ServerParamScheduler getInstance() {
+        ServerParamScheduler scheduler;
+        synchronized (ServerParamScheduler.class) {
             if (instance == null) {
-                instance = new ServerParamManager();
+                instance = new ServerParamScheduler();
             }
-            serverParamManager = instance;
+            scheduler = instance;
         }
-        return serverParamManager;
+        return scheduler;
     }
 
     /**
@@ -53,9 +53,9 @@ public class ServerParamManager {
     private void scheduleAlarm(long after) {
         AlarmManager alarmManager = (AlarmManager) this.context.getSystemService("alarm");
         Intent intent = new Intent("android.intent.action.REFRESH_SERVER_PARAM");
-        // Request code 22 with FLAG_UPDATE_CURRENT (134217728) reuses the same PendingIntent, so
+        // Request code 22 with FLAG_UPDATE_CURRENT reuses the same PendingIntent, so
         // calling again replaces the earlier alarm rather than adding another.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, after, 5400000L, PendingIntent.getBroadcast(this.context, 22, intent, 134217728));
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, after, 5400000L, PendingIntent.getBroadcast(this.context, 22, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     /**
@@ -77,12 +77,7 @@ public class ServerParamManager {
         context.registerReceiver(serverParamReceiver, intentFilter3);
     }
 
-    private void scheduleMidnight() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        calendar.set(11, 0);
+    private void scheduleRefresh() {
         // First refresh fires one minute from now, then every 90 minutes.
         scheduleAlarm(System.currentTimeMillis() + 60000);
     }
@@ -94,7 +89,7 @@ public class ServerParamManager {
         this.context = context;
         this.listener = serverParamListener;
         registerReceivers(context);
-        scheduleMidnight();
+        scheduleRefresh();
         ChannelAnalytics.fetchInstallReferrer(context);
     }
 }
