@@ -33,7 +33,7 @@ final class ComputeActivity$1 implements CalculatorFragment.CalculatorCallback {
     @Override
     public final void onGameFinished(int gameNum, double accountRate, int allLevel) {
         // The overall level is saved for every finished game, whether or not a record is written.
-        PrefsHelper.putInt3(this.activity, "brain_pref_key_compute_calculator_game_all_level_records", allLevel);
+        PrefsHelper.putInt(this.activity, "brain_pref_key_compute_calculator_game_all_level_records", allLevel);
         // A record needs both a nonzero game number and a nonzero rate; for example gameNum 3 with
         // rate 0.0 is not stored.
         if (gameNum != 0 && accountRate != 0) {

@@ -91,7 +91,7 @@ public class GameLauncher {
                 return new Intent(context, ComputeActivity.class)
                         .putExtra("compute_games_type", 0)
                         .putExtra("compute_game_level",
-                                PrefsHelper.getInt3(context, "brain_pref_key_compute_calculator_game_all_level_records", 1000));
+                                PrefsHelper.getInt(context, "brain_pref_key_compute_calculator_game_all_level_records", 1000));
             case COLORS:
                 return new Intent(context, JudgmentGameActivity.class);
             case MEMORY_GRID:

@@ -57,7 +57,7 @@ public final class DailyGamesManager {
             case NUMERICAL_PYRAMID:
                 return AnalyzePrefs.getLong(context, "brain_pref_key_analyze_pyramid_game_last_show_help_time");
             case CALCULATOR:
-                return PrefsHelper.getLong3(context, "brain_pref_key_compute_calculator_game_last_show_help_time");
+                return PrefsHelper.getLong(context, "brain_pref_key_compute_calculator_game_last_show_help_time");
             case COLORS:
                 return JudgmentManager.getLastPlayTime();
             case MEMORY_GRID:

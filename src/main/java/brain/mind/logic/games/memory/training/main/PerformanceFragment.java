@@ -172,7 +172,7 @@ public final class PerformanceFragment extends Fragment {
   private int getCalculatorStars() {
     // Same 1000-based shift and clamp as the pyramid stars, e.g. 1005 gives 5.
     final int records =
-        PrefsHelper.getInt3(getActivity(), "brain_pref_key_compute_calculator_game_all_level_records", 0)
+        PrefsHelper.getInt(getActivity(), "brain_pref_key_compute_calculator_game_all_level_records", 0)
             - 1000;
 
     return records <= 0 ? 0 : records;

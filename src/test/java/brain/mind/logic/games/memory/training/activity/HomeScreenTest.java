@@ -98,7 +98,7 @@ public class HomeScreenTest {
 
     @Test
     public void aGameStartsAtItsStoredLevelReplacesTheScreenItCameFromAndSkipMovesOn() {
-        PrefsHelper.putInt3(app, "brain_pref_key_compute_calculator_game_all_level_records", 1004);
+        PrefsHelper.putInt(app, "brain_pref_key_compute_calculator_game_all_level_records", 1004);
         MemoryGameActivity from = Robolectric.buildActivity(MemoryGameActivity.class).get();
         GameLauncher.getInstance().listener.onLaunch(GameType.CALCULATOR, from, false);
         Intent game = shadowOf(from).getNextStartedActivity();

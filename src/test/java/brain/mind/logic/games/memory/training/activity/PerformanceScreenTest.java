@@ -51,7 +51,7 @@ public class PerformanceScreenTest {
         VisualizePrefs.h();
         JudgmentPrefs.getPreferences().edit().putInt("brain_judgment_game_level", 2).commit();
         AnalyzePrefs.putInt(app, "pref_key_analyze_pyramid_game_all_level_records", 1003);
-        PrefsHelper.putInt3(app, "brain_pref_key_compute_calculator_game_all_level_records", 1005);
+        PrefsHelper.putInt(app, "brain_pref_key_compute_calculator_game_all_level_records", 1005);
 
         PerformanceActivity screen = Robolectric.buildActivity(PerformanceActivity.class).setup().get();
         assertEquals(4, shownStars(screen, R.id.memory_star_view));

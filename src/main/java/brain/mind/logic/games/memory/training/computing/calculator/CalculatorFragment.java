@@ -169,7 +169,7 @@ public final class CalculatorFragment extends Fragment implements
                             finishView.setVisibility(View.VISIBLE);
                             if (musicOn) stopMusic();
                             int unlockedLevel = 0;
-                            int chainCount = PrefsHelper.getInt3(activity, "brain_pref_key_compute_calculator_game_all_chain_records", 0);
+                            int chainCount = PrefsHelper.getInt(activity, "brain_pref_key_compute_calculator_game_all_chain_records", 0);
                             // a streak of ten correct answers unlocks the next level
                             if (streakCount >= 10) {
                                 if (chainCount <= 0) {
@@ -180,7 +180,7 @@ public final class CalculatorFragment extends Fragment implements
                                     level++;
                                     chainCount = 0;
                                 }
-                                PrefsHelper.putInt3(activity, "brain_pref_key_compute_calculator_game_all_chain_records", chainCount);
+                                PrefsHelper.putInt(activity, "brain_pref_key_compute_calculator_game_all_chain_records", chainCount);
                             }
                             // The finish view receives the level number after any increment,
                             // counted from 1000.
@@ -213,7 +213,7 @@ public final class CalculatorFragment extends Fragment implements
      * non-negative integer. The saved value drives digit entry and answer checking.
      */
     void generateQuestion() {
-        PrefsHelper.putInt3(activity, "brain_pref_key_compute_calculator_game_all_level_records", level);
+        PrefsHelper.putInt(activity, "brain_pref_key_compute_calculator_game_all_level_records", level);
         levelText.setText(String.valueOf(level - 1000));
         while (true) {
             ExpressionBuilder builder = new ExpressionBuilder(level);

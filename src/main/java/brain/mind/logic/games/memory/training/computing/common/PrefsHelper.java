@@ -11,7 +11,7 @@ public final class PrefsHelper {
    * Returns 0 when context is null, and also when the key has never been stored, so callers cannot
    * tell the two apart.
    */
-  public static long getLong3(Context context, String key) {
+  public static long getLong(Context context, String key) {
     long lResult;
     if (context == null) {
       lResult = 0;
@@ -27,17 +27,17 @@ public final class PrefsHelper {
   }
 
   /**
-   * The level argument is the default returned when the key is absent.
+   * The def argument is returned when the key is absent.
    */
-  public static int getInt3(Context context, String key, int level) {
+  public static int getInt(Context context, String key, int def) {
     SharedPreferences p = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    return p.getInt(key, level);
+    return p.getInt(key, def);
   }
 
   /**
    * Writes synchronously with commit(), so the value is on disk when this returns.
    */
-  public static void putInt3(Context context, String key, int value) {
+  public static void putInt(Context context, String key, int value) {
     SharedPreferences.Editor editor = getEditor(context);
     editor.putInt(key, value).commit();
   }

@@ -56,7 +56,7 @@ public class CalculatorGameTest {
 
         CalculatorRulesTest.runOutOfTime(game);
         // Level 1000 pays 5 points for a right answer and takes 2 for a wrong one.
-        assertEquals(1000, PrefsHelper.getInt3(app, "brain_pref_key_compute_calculator_game_all_level_records", 0));
+        assertEquals(1000, PrefsHelper.getInt(app, "brain_pref_key_compute_calculator_game_all_level_records", 0));
         List<ComputeBean> rows = rows(activity);
         assertEquals(1, rows.size());
         assertEquals(3, rows.get(0).points);

@@ -83,7 +83,7 @@ public class CalculatorRulesTest {
         }
         // Ten right in a row at the top level keep it, and the panel shows the top level.
         runOutOfTime(game);
-        assertEquals(1010, PrefsHelper.getInt3(app, LEVEL_KEY, 1000));
+        assertEquals(1010, PrefsHelper.getInt(app, LEVEL_KEY, 1000));
         assertEquals("10", text(game, brain.mind.logic.games.memory.training.base.ResourceIds.ViewIds.tv_game_difficulty));
     }
 
@@ -96,7 +96,7 @@ public class CalculatorRulesTest {
         answer(game, wrong(rightAnswer(game)));
         assertEquals(10, game.streakCount);
         runOutOfTime(game);
-        assertEquals(1004, PrefsHelper.getInt3(app, LEVEL_KEY, 1000));
+        assertEquals(1004, PrefsHelper.getInt(app, LEVEL_KEY, 1000));
         assertEquals(View.VISIBLE, view(brain.mind.logic.games.memory.training.base.ResourceIds.ViewIds.layout_upgrade)
                 .getVisibility());
         // Keys do nothing once the time is over.
