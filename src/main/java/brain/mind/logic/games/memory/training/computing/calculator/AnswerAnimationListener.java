@@ -8,41 +8,41 @@ import android.view.View;
  * cancelled animation only clears the animating flag and does not advance.
  */
 final class AnswerAnimationListener implements Animator.AnimatorListener {
-    final CalculatorFragment f;
+    final CalculatorFragment fragment;
     final boolean correct;
 
-    AnswerAnimationListener(CalculatorFragment f, boolean correct) {
-        this.f = f;
+    AnswerAnimationListener(CalculatorFragment fragment, boolean correct) {
+        this.fragment = fragment;
         this.correct = correct;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        f.animating = true;
+        fragment.animating = true;
         if (correct) {
-            f.correctCount++;
-            f.totalCount++;
-            f.streakCount++;
+            fragment.correctCount++;
+            fragment.totalCount++;
+            fragment.streakCount++;
         } else {
-            f.totalCount++;
+            fragment.totalCount++;
             // A miss resets the streak only below 10, so an earned streak of ten survives later
             // errors.
-            if (f.streakCount < 10) f.streakCount = 0;
+            if (fragment.streakCount < 10) fragment.streakCount = 0;
         }
-        f.answerImage.setVisibility(View.VISIBLE);
+        fragment.answerImage.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        f.animating = false;
-        f.answerImage.setVisibility(View.GONE);
-        f.generateQuestion();
-        f.answerText.setText("");
+        fragment.animating = false;
+        fragment.answerImage.setVisibility(View.GONE);
+        fragment.generateQuestion();
+        fragment.answerText.setText("");
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        f.animating = false;
+        fragment.animating = false;
     }
 
     @Override

@@ -8,10 +8,10 @@ import brain.mind.logic.games.memory.training.base.view.GameFinishView;
  * and leaves.
  */
 final class CalculatorFinishListener implements GameFinishView.ButtonsListener {
-    final CalculatorFragment f;
+    final CalculatorFragment fragment;
 
-    CalculatorFinishListener(CalculatorFragment f) {
-        this.f = f;
+    CalculatorFinishListener(CalculatorFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -22,12 +22,12 @@ final class CalculatorFinishListener implements GameFinishView.ButtonsListener {
     @Override
     public void onNextGame() {
         // Assumes callback is set, since it is dereferenced without a null check.
-        f.callback.onGameRestart();
+        fragment.callback.onGameRestart();
     }
 
     @Override
     public void onBack() {
-        if (f.timer != null) f.timer.cancel();
-        GameDialogHelper.getInstance().listener.onAttach(f.activity);
+        if (fragment.timer != null) fragment.timer.cancel();
+        GameDialogHelper.getInstance().listener.onAttach(fragment.activity);
     }
 }

@@ -13,10 +13,10 @@ import brain.mind.logic.games.memory.training.computing.ResourceIds;
 final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     final ImageView point0;
     final ImageView point1;
-    final CalculatorFragment f;
+    final CalculatorFragment fragment;
 
-    GuidePageChangeListener(CalculatorFragment f, ImageView point0, ImageView point1) {
-        this.f = f;
+    GuidePageChangeListener(CalculatorFragment fragment, ImageView point0, ImageView point1) {
+        this.fragment = fragment;
         this.point0 = point0;
         this.point1 = point1;
     }

@@ -14,10 +14,10 @@ import brain.mind.logic.games.memory.training.computing.ResourceIds;
 final class GuidePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     int[] backgroundIds = {ResourceIds.DrawableIds.bg_calculator01, ResourceIds.DrawableIds.bg_calculator02};
     int[] guideTextIds = {ResourceIds.StringIds.compute_guide1, ResourceIds.StringIds.compute_guide1};
-    final CalculatorFragment f;
+    final CalculatorFragment fragment;
 
-    GuidePagerAdapter(CalculatorFragment f) {
-        this.f = f;
+    GuidePagerAdapter(CalculatorFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -33,7 +33,7 @@ final class GuidePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        View view = View.inflate(f.activity, ResourceIds.LayoutIds.cp_view_vp_item, null);
+        View view = View.inflate(fragment.activity, ResourceIds.LayoutIds.cp_view_vp_item, null);
         ImageView guildImage = (ImageView) view.findViewById(ResourceIds.ViewIds.ivitem);
         TextView guideText = (TextView) view.findViewById(ResourceIds.ViewIds.tv_title);
         guideText.setText(guideTextIds[position]);
