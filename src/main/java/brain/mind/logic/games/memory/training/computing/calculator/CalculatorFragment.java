@@ -295,9 +295,9 @@ public final class CalculatorFragment extends Fragment implements
                     animatorSet.cancel();
                 }
                 animatorSet = new AnimatorSet();
-                ObjectAnimator oa1 = ObjectAnimator.ofFloat(answerImage, "scaleX", 1f,
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(answerImage, "scaleX", 1f,
                         1.5f);
-                ObjectAnimator oa2 = ObjectAnimator.ofFloat(answerImage, "scaleY",
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(answerImage, "scaleY",
                         1f, 1.5f);
                 int points = 0;
                 if (userAnswerIsCorrect) {
@@ -318,7 +318,7 @@ public final class CalculatorFragment extends Fragment implements
                 animatorSet.setInterpolator(new DecelerateInterpolator());
                 // Counters and the next question are handled by the animation listener, not here.
                 animatorSet.addListener(new AnswerAnimationListener(CalculatorFragment.this, userAnswerIsCorrect));
-                animatorSet.play(oa1).with(oa2);
+                animatorSet.play(scaleX).with(scaleY);
                 animatorSet.start();
             }
         }
@@ -773,7 +773,7 @@ public final class CalculatorFragment extends Fragment implements
 
         void onNextGame();
 
-        void onGameFinished(int score, double percentation, int level);
+        void onGameFinished(int score, double accuracy, int level);
     }
 
 }
