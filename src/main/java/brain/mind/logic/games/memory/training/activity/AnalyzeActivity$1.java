@@ -19,7 +19,7 @@ final class AnalyzeActivity$1 implements PyramidGameFragment.PyramidGameCallback
     }
 
     @Override
-    public final void onPause() {
+    public final void onGameStart() {
         StatusBarUtils.applyImmersive(this.activity);
     }
 
@@ -36,7 +36,7 @@ final class AnalyzeActivity$1 implements PyramidGameFragment.PyramidGameCallback
     }
 
     @Override
-    public final void onRoundFinished(int roundNum, int playerRank, int allLevel) {
+    public final void onGameFinished(int roundNum, int playerRank, int allLevel) {
         // The overall level is saved on every finished round, even when no record is written.
         AnalyzePrefs.putInt(this.activity, "pref_key_analyze_pyramid_game_all_level_records", allLevel);
         // Skips only the exact pair roundNum 0 with rank 1; for example round 0 with rank 2 is
