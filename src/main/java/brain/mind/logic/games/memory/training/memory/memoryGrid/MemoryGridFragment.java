@@ -248,17 +248,17 @@ public final class MemoryGridFragment extends Fragment {
             }
 
             @Override
-            public void onProgressChanged(int currentLevel, int totalLevels, int currentLevelProgress) {
+            public void onProgressChanged(int difficulty, int matrixWidth, int roundIndex) {
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     // The shown level is capped at 10 even when the game reports a higher one.
-                    levelText.setText(String.valueOf(currentLevel > 10 ? 10 : currentLevel));
-                    countText.setText(MemoryGridFragment.this.getResources().getString(R.string.game_level_count, String.valueOf(currentLevelProgress), String.valueOf(totalLevels)));
+                    levelText.setText(String.valueOf(difficulty > 10 ? 10 : difficulty));
+                    countText.setText(MemoryGridFragment.this.getResources().getString(R.string.game_level_count, String.valueOf(roundIndex), String.valueOf(matrixWidth)));
                 }
             }
 
             @Override
-            public void onLevelCompleted(int starCount, int correctCount, int errorCount) {
-                if (lives > 0 && correctCount != 0) {
+            public void onGameFinished(int difficulty, int mode, int result) {
+                if (lives > 0 && mode != 0) {
                     gameView.startGame();
                     lives--;
                     lifeView.setLifeCount(lives);
@@ -266,7 +266,7 @@ public final class MemoryGridFragment extends Fragment {
                     pauseButton.setAlpha(0.3f);
                     pauseButton.setClickable(false);
                     state = STATE_FINISHED;
-                    finishView.showResult(GameType.MEMORY_GRID, errorCount, correctCount, starCount);
+                    finishView.showResult(GameType.MEMORY_GRID, result, mode, difficulty);
                     showState(state);
                 }
             }

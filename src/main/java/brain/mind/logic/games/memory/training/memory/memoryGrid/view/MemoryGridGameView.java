@@ -334,7 +334,7 @@ public class MemoryGridGameView extends FrameLayout {
                 "brain_pref_key_memory_grid_game_all_score_records", scoreRecords);
         EventBus.getDefault().post(new GridUtils());
         if (listener != null) {
-            listener.onLevelCompleted(difficulty, mode, result);
+            listener.onGameFinished(difficulty, mode, result);
         }
     }
 
@@ -592,15 +592,14 @@ public class MemoryGridGameView extends FrameLayout {
     //MemoryGridGameListener 监听view的各种状态
     public interface MemoryGridGameListener {
         /**
-         * grade is 1 when a difficulty was cleared in mode 0 and 0 after a wrong tap. The first
-         * argument receives the difficulty and the second the mode.
+         * result is 1 when a difficulty was cleared in mode 0 and 0 after a wrong tap.
          */
-        void onLevelCompleted(int levelCompleted, int levelBreakThrough, int grade /* Status of game, 0 for failure 1 for success*/);
+        void onGameFinished(int difficulty, int mode, int result /* Status of game, 0 for failure 1 for success*/);
 
         /**
          * Called from startGame with difficulty, grid width and round index, in that order.
          */
-        void onProgressChanged(int levelProgress, int levelStart, int levelExpected);
+        void onProgressChanged(int difficulty, int matrixWidth, int roundIndex);
 
         void onStateChanged(int state);
     }

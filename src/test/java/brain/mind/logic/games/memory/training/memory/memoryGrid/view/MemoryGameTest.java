@@ -155,7 +155,7 @@ public class MemoryGameTest {
         activity.setContentView(gameView);
         gameView.setMemoryGridGameListener(new MemoryGridGameView.MemoryGridGameListener() {
             @Override
-            public void onLevelCompleted(int difficulty, int mode, int result) {
+            public void onGameFinished(int difficulty, int mode, int result) {
                 events.add("end " + difficulty + " " + mode + " " + result);
             }
 
