@@ -39,7 +39,7 @@ public class MemoryGameActivity extends BaseActivity {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         hasStatusBar = NotchUtils.hasNotch(this);
-        if (gridFragment != null) gridFragment.setUiVisible(hasStatusBar);
+        if (gridFragment != null) gridFragment.setStatusBarVisible(hasStatusBar);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MemoryGameActivity extends BaseActivity {
                         : (MemoryGridFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
                 // hasStatusBar is still false at this point; onAttachedToWindow sets it again once
                 // the real value is known.
-                gridFragment.setUiVisible(hasStatusBar);
+                gridFragment.setStatusBarVisible(hasStatusBar);
                 gridFragment.listener = new MemoryGridFragment.GameStateListener() {
                     @Override
                     public final void onPlaying() {
@@ -113,7 +113,7 @@ public class MemoryGameActivity extends BaseActivity {
                                         ((gameView = gridFragment.gameView).state == 0 ||
                                          gameView.state == 2 ||
                                          gameView.state == 1);
-                        if (!resetting) gridFragment.startGame();
+                        if (!resetting) gridFragment.pauseGame();
                         return true;
                     }
                     case 2:
@@ -128,7 +128,7 @@ public class MemoryGameActivity extends BaseActivity {
                         }
                         // falls through
                     case 1:
-                        gridFragment.returnToMenu();
+                        gridFragment.continueGame();
                 }
             }
             // Back is always consumed here, even when no fragment exists, so the default back

@@ -51,7 +51,7 @@ public final class MemoryGridFragment extends Fragment {
     private MemoryGridGamePauseView pauseView;
     private MemoryGridGameHelpView helpView;
 
-    private boolean uiVisible;
+    private boolean statusBarVisible;
 
     private View statusBarHeightView;
 
@@ -125,7 +125,7 @@ public final class MemoryGridFragment extends Fragment {
         lifeView.setLifeCount(lives);
         // Reapplies a visibility value set before the views existed, now that the child views can
         // take it.
-        setUiVisible(uiVisible);
+        setStatusBarVisible(statusBarVisible);
 
         pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,13 +153,13 @@ public final class MemoryGridFragment extends Fragment {
             }
         });
 
-        // Continue resumes the music and then resets the board through returnToMenu, so play does
+        // Continue resumes the music and then resets the board through continueGame, so play does
         // not pick up where it was paused.
         pauseView.setButtonsListener(new MemoryGridGamePauseView.PauseListener() {
             @Override
             public void onContinue() {
                 MusicManager.getInstance().play();
-                returnToMenu();
+                continueGame();
             }
 
             @Override
@@ -214,7 +214,7 @@ public final class MemoryGridFragment extends Fragment {
                         }
                         break;
                     case 1:
-                        returnToMenu();
+                        continueGame();
                         break;
                 }
             }
@@ -229,7 +229,7 @@ public final class MemoryGridFragment extends Fragment {
                         MemoryGridPrefs.putLong(getActivity(), KEY_LAST_SHOW_HELP_TIME, System.currentTimeMillis());
                         break;
                     case 1:
-                        returnToMenu();
+                        continueGame();
                         break;
                 }
             }
@@ -287,11 +287,11 @@ public final class MemoryGridFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        startGame();
+        pauseGame();
     }
 
-    public final void setUiVisible(boolean visible) {
-        this.uiVisible = visible;
+    public final void setStatusBarVisible(boolean visible) {
+        this.statusBarVisible = visible;
         if (statusBarHeightView != null) {
             statusBarHeightView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -372,7 +372,7 @@ public final class MemoryGridFragment extends Fragment {
     /**
      * 游戏进行中时切换为暂停状态
      */
-    public final void startGame() {
+    public final void pauseGame() {
         if (state == STATE_PLAYING) {
             started = true;
             state = STATE_PAUSED;
@@ -380,9 +380,9 @@ public final class MemoryGridFragment extends Fragment {
         }
     }
 
-    public final void returnToMenu() {
+    public final void continueGame() {
         started = false;
-        resetToMenu();
+        restartRound();
     }
 
     // 重启游戏
@@ -404,7 +404,7 @@ public final class MemoryGridFragment extends Fragment {
     }
 
     // 重置游戏
-    private void resetToMenu() {
+    private void restartRound() {
         state = STATE_PLAYING;
         showState(state);
         gameView.startGame();
