@@ -17,9 +17,9 @@ public final class MemoryGridDifficulty {
     public static int getSavedDifficulty(Context context) {
         // Returns 0 when nothing is saved or the stored JSON cannot be parsed, since getObject
         // yields null in both cases.
-        DifficultyLevelInfo gridCell = MemoryGridPrefs.getObject(context, KEY_LAST_DIFFICULTY_INFO, DifficultyLevelInfo.class);
+        DifficultyLevelInfo levelInfo = MemoryGridPrefs.getObject(context, KEY_LAST_DIFFICULTY_INFO, DifficultyLevelInfo.class);
 
-        return gridCell != null ? gridCell.column : 0;
+        return levelInfo != null ? levelInfo.column : 0;
     }
 
 }
