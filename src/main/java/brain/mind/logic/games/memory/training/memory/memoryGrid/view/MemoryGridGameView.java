@@ -77,7 +77,7 @@ public class MemoryGridGameView extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
         spacingDecoration = new SpacingItemDecoration();
         recyclerView.addItemDecoration(spacingDecoration);
-        adapter =new GridAdapter(cells, (byte) 0);
+        adapter =new GridAdapter(cells);
         recyclerView.setAdapter(adapter);
         //倒计时
         handler = new Handler();
@@ -345,7 +345,7 @@ public class MemoryGridGameView extends FrameLayout {
     private void resetCells() {
         cells.clear();
         for (int i = 0; i < matrixWidth * matrixWidth; i++) {
-            GridCell gridCell = new GridCell((byte) 0);
+            GridCell gridCell = new GridCell();
             gridCell.position = i;
             cells.add(gridCell);
         }
@@ -374,11 +374,7 @@ public class MemoryGridGameView extends FrameLayout {
         //表明这个格子是必须选中的
         boolean highlighted;
 
-        private GridCell() {
-        }
-
-        GridCell(byte ignored) {
-            this();
+        GridCell() {
         }
     }
 
@@ -386,12 +382,8 @@ public class MemoryGridGameView extends FrameLayout {
     final class GridAdapter extends RecyclerView.Adapter {
         private final List<GridCell> cells;
 
-        private GridAdapter(List<GridCell> cells) {
+        GridAdapter(List<GridCell> cells) {
             this.cells = cells;
-        }
-
-        GridAdapter(List<GridCell> cells, byte ignored) {
-            this(cells);
         }
 
         @Override
