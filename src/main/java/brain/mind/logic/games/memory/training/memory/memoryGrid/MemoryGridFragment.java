@@ -100,7 +100,6 @@ public final class MemoryGridFragment extends Fragment {
         helpView = view.findViewById(R.id.memory_grid_game_help_view);
 
         gameLayout = view.findViewById(R.id.layout_game);
-        view.findViewById(R.id.layout_difficult_level);
         levelText = view.findViewById(R.id.game_level);
         pauseButton = view.findViewById(R.id.iv_pause);
         lifeView = view.findViewById(R.id.game_extra_life_view);

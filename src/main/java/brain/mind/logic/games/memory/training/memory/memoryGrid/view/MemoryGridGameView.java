@@ -112,11 +112,6 @@ public class MemoryGridGameView extends FrameLayout {
                                             tempGCs.remove(index);
                                         }
                                     }
-                                    for (GridCell cell : cells) {
-                                        if (cell.highlighted) {
-                                            new StringBuilder("isHaveColor position:").append(cells.indexOf(cell));
-                                        }
-                                    }
                                     //显示彩色格子 状态：显示中
                                     state = 1;
                                     if (listener != null) {
@@ -436,8 +431,6 @@ public class MemoryGridGameView extends FrameLayout {
                                 public void run() {
                                     //过关，进入下一轮
                                     score += matrixWidth * colorGridCount;
-                                    new StringBuilder("nextLevel mCurrentLevelMatrixWidth:").append( matrixWidth)
-                                            .append(",mCurrentLevelColorGridCount:").append( colorGridCount);
                                     level++;
                                     //判定是否升级
                                     if (roundIndex >= getMatrixWidth(difficulty)) {
