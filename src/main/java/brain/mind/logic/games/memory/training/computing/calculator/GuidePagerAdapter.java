@@ -34,8 +34,8 @@ final class GuidePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         View view = View.inflate(fragment.activity, ResourceIds.LayoutIds.cp_view_vp_item, null);
-        ImageView guideImage = (ImageView) view.findViewById(ResourceIds.ViewIds.ivitem);
-        TextView guideText = (TextView) view.findViewById(ResourceIds.ViewIds.tv_title);
+        ImageView guideImage = view.findViewById(ResourceIds.ViewIds.ivitem);
+        TextView guideText = view.findViewById(ResourceIds.ViewIds.tv_title);
         guideText.setText(guideTextIds[position]);
         guideImage.setImageResource(backgroundIds[position]);
         // The inflated page is added to the container here and removed in the destroy method, as

@@ -19,7 +19,7 @@ public abstract class ComputeDatabase extends RoomDatabase {
   static synchronized ComputeDatabase getInstance(Context context) {
     if (instance == null) {
       instance =
-          (ComputeDatabase) Room.databaseBuilder(context, ComputeDatabase.class, "ComputeDatabase.db")
+          Room.databaseBuilder(context, ComputeDatabase.class, "ComputeDatabase.db")
               .build();
     }
     return instance;

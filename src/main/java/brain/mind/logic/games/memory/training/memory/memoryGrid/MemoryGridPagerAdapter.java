@@ -41,7 +41,7 @@ public final class MemoryGridPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView(pages.get(position % getCount()));
+        container.removeView(pages.get(position % getCount()));
     }
 
 }
