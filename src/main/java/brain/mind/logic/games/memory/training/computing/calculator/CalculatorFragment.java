@@ -198,11 +198,9 @@ public final class CalculatorFragment extends Fragment implements
         // new level.
         remainingTime = maxTime;
         generateQuestion();
-        String currentDateTime = String.valueOf(System.currentTimeMillis());
-        SharedPreferences.Editor sharedPreferencesEditor = PrefsHelper.getEditor(this.activity);
-        sharedPreferencesEditor.putLong(
+        PrefsHelper.getEditor(this.activity).putLong(
                 "brain_pref_key_compute_calculator_game_last_show_help_time",
-                Long.parseLong(currentDateTime)).commit();
+                System.currentTimeMillis()).commit();
         // Zero delay makes the first tick run immediately.
         timer.schedule(timerTask, 0, 100);
     }
@@ -463,8 +461,7 @@ public final class CalculatorFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        LayoutInflater localInflater = LayoutInflater.from(getActivity());
-        return localInflater.inflate(ResourceIds.LayoutIds.fragment_calculator, container, false);
+        return LayoutInflater.from(getActivity()).inflate(ResourceIds.LayoutIds.fragment_calculator, container, false);
     }
 
     @Override
@@ -536,16 +533,14 @@ public final class CalculatorFragment extends Fragment implements
 
         // tutorial guide
         tutorialView = view.findViewById(ResourceIds.ViewIds.tutorial);
-        Button startButton = tutorialView.findViewById(ResourceIds.ViewIds.btnplay);
-        playButton = startButton;
+        playButton = tutorialView.findViewById(ResourceIds.ViewIds.btnplay);
         tutorialView.findViewById(ResourceIds.ViewIds.ivback).setOnClickListener(this);
-        startButton.setOnClickListener(this);
-        ViewPager guildPager = tutorialView.findViewById(ResourceIds.ViewIds.vp);
-        viewPager = guildPager;
-        guildPager.setAdapter(new GuidePagerAdapter(this));
+        playButton.setOnClickListener(this);
+        viewPager = tutorialView.findViewById(ResourceIds.ViewIds.vp);
+        viewPager.setAdapter(new GuidePagerAdapter(this));
         ImageView point0 = view.findViewById(ResourceIds.ViewIds.ivp0);
         ImageView point1 = view.findViewById(ResourceIds.ViewIds.ivp1);
-        guildPager.addOnPageChangeListener(new GuidePageChangeListener(this, point0, point1));
+        viewPager.addOnPageChangeListener(new GuidePageChangeListener(this, point0, point1));
 
         SharedPreferences  preferences = activity
                 .getSharedPreferences(
@@ -557,11 +552,9 @@ public final class CalculatorFragment extends Fragment implements
         // which starts the game directly. On the first visit only the flag is written.
         if (hasShowHelp) {
             viewPager.setCurrentItem(1, false);
-            startButton.callOnClick();
+            playButton.callOnClick();
         } else {
-            SharedPreferences.Editor sharedPreferencesEditor = PrefsHelper.getEditor(
-                    this.activity);
-            sharedPreferencesEditor.putBoolean(
+            PrefsHelper.getEditor(this.activity).putBoolean(
                     "pref_key_compute_calculator_game_all_help_records",
                     true).commit();
         }

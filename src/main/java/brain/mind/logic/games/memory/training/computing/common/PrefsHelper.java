@@ -38,7 +38,6 @@ public final class PrefsHelper {
    * Writes synchronously with commit(), so the value is on disk when this returns.
    */
   public static void putInt(Context context, String key, int value) {
-    SharedPreferences.Editor editor = getEditor(context);
-    editor.putInt(key, value).commit();
+    getEditor(context).putInt(key, value).commit();
   }
 }
