@@ -545,7 +545,7 @@ public final class CalculatorFragment extends Fragment implements
         SharedPreferences  preferences = activity
                 .getSharedPreferences(
                         "android_brain_compute_logic_training_mind_games_analyze",
-                        0);
+                        Context.MODE_PRIVATE);
         boolean hasShowHelp = preferences.getBoolean(
                 "pref_key_compute_calculator_game_all_help_records", false);
         // After the first visit the tutorial is skipped by moving to page 1 and pressing play,

@@ -231,7 +231,7 @@ public class MemoryGridGameView extends FrameLayout {
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new RelativeLayout.LayoutParams(layoutWidth, -2); //ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutParams = new RelativeLayout.LayoutParams(layoutWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             layoutParams.width = layoutWidth;
         }
