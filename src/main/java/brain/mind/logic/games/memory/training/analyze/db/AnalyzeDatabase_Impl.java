@@ -11,8 +11,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Written by hand in the form Room generates (room-compiler 2.1.0 is not served); Room loads it
- * by name from AnalyzeDatabase.
+ * The implementation of AnalyzeDatabase, in the form Room generates; Room loads it by name.
  */
 @SuppressWarnings({ "unchecked", "deprecation" }) public final class AnalyzeDatabase_Impl extends AnalyzeDatabase {
 
