@@ -169,7 +169,7 @@ public final class CalculatorFragment extends Fragment implements
                             finishView.setVisibility(View.VISIBLE);
                             if (musicOn) stopMusic();
                             int unlockedLevel = 0;
-                            int chainCount = PrefsHelper.getInt3(activity, "brain_pref_key_compute_calculator_game_all_chain_records", 0);
+                            int chainCount = PrefsHelper.getInt(activity, "brain_pref_key_compute_calculator_game_all_chain_records", 0);
                             // a streak of ten correct answers unlocks the next level
                             if (streakCount >= 10) {
                                 if (chainCount <= 0) {
@@ -180,7 +180,7 @@ public final class CalculatorFragment extends Fragment implements
                                     level++;
                                     chainCount = 0;
                                 }
-                                PrefsHelper.putInt3(activity, "brain_pref_key_compute_calculator_game_all_chain_records", chainCount);
+                                PrefsHelper.putInt(activity, "brain_pref_key_compute_calculator_game_all_chain_records", chainCount);
                             }
                             // The finish view receives the level number after any increment,
                             // counted from 1000.
@@ -198,11 +198,9 @@ public final class CalculatorFragment extends Fragment implements
         // new level.
         remainingTime = maxTime;
         generateQuestion();
-        String currentDateTime = String.valueOf(System.currentTimeMillis());
-        SharedPreferences.Editor sharedPreferencesEditor = PrefsHelper.getEditor(this.activity);
-        sharedPreferencesEditor.putLong(
+        PrefsHelper.getEditor(this.activity).putLong(
                 "brain_pref_key_compute_calculator_game_last_show_help_time",
-                Long.parseLong(currentDateTime)).commit();
+                System.currentTimeMillis()).commit();
         // Zero delay makes the first tick run immediately.
         timer.schedule(timerTask, 0, 100);
     }
@@ -213,7 +211,7 @@ public final class CalculatorFragment extends Fragment implements
      * non-negative integer. The saved value drives digit entry and answer checking.
      */
     void generateQuestion() {
-        PrefsHelper.putInt3(activity, "brain_pref_key_compute_calculator_game_all_level_records", level);
+        PrefsHelper.putInt(activity, "brain_pref_key_compute_calculator_game_all_level_records", level);
         levelText.setText(String.valueOf(level - 1000));
         while (true) {
             ExpressionBuilder builder = new ExpressionBuilder(level);
@@ -295,9 +293,9 @@ public final class CalculatorFragment extends Fragment implements
                     animatorSet.cancel();
                 }
                 animatorSet = new AnimatorSet();
-                ObjectAnimator oa1 = ObjectAnimator.ofFloat(answerImage, "scaleX", 1f,
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(answerImage, "scaleX", 1f,
                         1.5f);
-                ObjectAnimator oa2 = ObjectAnimator.ofFloat(answerImage, "scaleY",
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(answerImage, "scaleY",
                         1f, 1.5f);
                 int points = 0;
                 if (userAnswerIsCorrect) {
@@ -318,7 +316,7 @@ public final class CalculatorFragment extends Fragment implements
                 animatorSet.setInterpolator(new DecelerateInterpolator());
                 // Counters and the next question are handled by the animation listener, not here.
                 animatorSet.addListener(new AnswerAnimationListener(CalculatorFragment.this, userAnswerIsCorrect));
-                animatorSet.play(oa1).with(oa2);
+                animatorSet.play(scaleX).with(scaleY);
                 animatorSet.start();
             }
         }
@@ -463,8 +461,7 @@ public final class CalculatorFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        LayoutInflater localInflater = LayoutInflater.from(getActivity());
-        return localInflater.inflate(ResourceIds.LayoutIds.fragment_calculator, container, false);
+        return LayoutInflater.from(getActivity()).inflate(ResourceIds.LayoutIds.fragment_calculator, container, false);
     }
 
     @Override
@@ -536,32 +533,28 @@ public final class CalculatorFragment extends Fragment implements
 
         // tutorial guide
         tutorialView = view.findViewById(ResourceIds.ViewIds.tutorial);
-        Button startButton = tutorialView.findViewById(ResourceIds.ViewIds.btnplay);
-        playButton = startButton;
+        playButton = tutorialView.findViewById(ResourceIds.ViewIds.btnplay);
         tutorialView.findViewById(ResourceIds.ViewIds.ivback).setOnClickListener(this);
-        startButton.setOnClickListener(this);
-        ViewPager guildPager = tutorialView.findViewById(ResourceIds.ViewIds.vp);
-        viewPager = guildPager;
-        guildPager.setAdapter(new GuidePagerAdapter(this));
+        playButton.setOnClickListener(this);
+        viewPager = tutorialView.findViewById(ResourceIds.ViewIds.vp);
+        viewPager.setAdapter(new GuidePagerAdapter(this));
         ImageView point0 = view.findViewById(ResourceIds.ViewIds.ivp0);
         ImageView point1 = view.findViewById(ResourceIds.ViewIds.ivp1);
-        guildPager.addOnPageChangeListener(new GuidePageChangeListener(this, point0, point1));
+        viewPager.addOnPageChangeListener(new GuidePageChangeListener(this, point0, point1));
 
         SharedPreferences  preferences = activity
                 .getSharedPreferences(
                         "android_brain_compute_logic_training_mind_games_analyze",
-                        0);
+                        Context.MODE_PRIVATE);
         boolean hasShowHelp = preferences.getBoolean(
                 "pref_key_compute_calculator_game_all_help_records", false);
         // After the first visit the tutorial is skipped by moving to page 1 and pressing play,
         // which starts the game directly. On the first visit only the flag is written.
         if (hasShowHelp) {
             viewPager.setCurrentItem(1, false);
-            startButton.callOnClick();
+            playButton.callOnClick();
         } else {
-            SharedPreferences.Editor sharedPreferencesEditor = PrefsHelper.getEditor(
-                    this.activity);
-            sharedPreferencesEditor.putBoolean(
+            PrefsHelper.getEditor(this.activity).putBoolean(
                     "pref_key_compute_calculator_game_all_help_records",
                     true).commit();
         }
@@ -773,7 +766,7 @@ public final class CalculatorFragment extends Fragment implements
 
         void onNextGame();
 
-        void onGameFinished(int score, double percentation, int level);
+        void onGameFinished(int score, double accuracy, int level);
     }
 
 }

@@ -51,7 +51,7 @@ public final class MemoryGridFragment extends Fragment {
     private MemoryGridGamePauseView pauseView;
     private MemoryGridGameHelpView helpView;
 
-    private boolean uiVisible;
+    private boolean statusBarVisible;
 
     private View statusBarHeightView;
 
@@ -100,7 +100,6 @@ public final class MemoryGridFragment extends Fragment {
         helpView = view.findViewById(R.id.memory_grid_game_help_view);
 
         gameLayout = view.findViewById(R.id.layout_game);
-        view.findViewById(R.id.layout_difficult_level);
         levelText = view.findViewById(R.id.game_level);
         pauseButton = view.findViewById(R.id.iv_pause);
         lifeView = view.findViewById(R.id.game_extra_life_view);
@@ -125,7 +124,7 @@ public final class MemoryGridFragment extends Fragment {
         lifeView.setLifeCount(lives);
         // Reapplies a visibility value set before the views existed, now that the child views can
         // take it.
-        setUiVisible(uiVisible);
+        setStatusBarVisible(statusBarVisible);
 
         pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,13 +152,13 @@ public final class MemoryGridFragment extends Fragment {
             }
         });
 
-        // Continue resumes the music and then resets the board through returnToMenu, so play does
+        // Continue resumes the music and then resets the board through continueGame, so play does
         // not pick up where it was paused.
         pauseView.setButtonsListener(new MemoryGridGamePauseView.PauseListener() {
             @Override
             public void onContinue() {
                 MusicManager.getInstance().play();
-                returnToMenu();
+                continueGame();
             }
 
             @Override
@@ -214,7 +213,7 @@ public final class MemoryGridFragment extends Fragment {
                         }
                         break;
                     case 1:
-                        returnToMenu();
+                        continueGame();
                         break;
                 }
             }
@@ -229,7 +228,7 @@ public final class MemoryGridFragment extends Fragment {
                         MemoryGridPrefs.putLong(getActivity(), KEY_LAST_SHOW_HELP_TIME, System.currentTimeMillis());
                         break;
                     case 1:
-                        returnToMenu();
+                        continueGame();
                         break;
                 }
             }
@@ -248,17 +247,17 @@ public final class MemoryGridFragment extends Fragment {
             }
 
             @Override
-            public void onProgressChanged(int currentLevel, int totalLevels, int currentLevelProgress) {
+            public void onProgressChanged(int difficulty, int matrixWidth, int roundIndex) {
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     // The shown level is capped at 10 even when the game reports a higher one.
-                    levelText.setText(String.valueOf(currentLevel > 10 ? 10 : currentLevel));
-                    countText.setText(MemoryGridFragment.this.getResources().getString(R.string.game_level_count, String.valueOf(currentLevelProgress), String.valueOf(totalLevels)));
+                    levelText.setText(String.valueOf(difficulty > 10 ? 10 : difficulty));
+                    countText.setText(MemoryGridFragment.this.getResources().getString(R.string.game_level_count, String.valueOf(roundIndex), String.valueOf(matrixWidth)));
                 }
             }
 
             @Override
-            public void onLevelCompleted(int starCount, int correctCount, int errorCount) {
-                if (lives > 0 && correctCount != 0) {
+            public void onGameFinished(int difficulty, int mode, int result) {
+                if (lives > 0 && mode != 0) {
                     gameView.startGame();
                     lives--;
                     lifeView.setLifeCount(lives);
@@ -266,7 +265,7 @@ public final class MemoryGridFragment extends Fragment {
                     pauseButton.setAlpha(0.3f);
                     pauseButton.setClickable(false);
                     state = STATE_FINISHED;
-                    finishView.showResult(GameType.MEMORY_GRID, errorCount, correctCount, starCount);
+                    finishView.showResult(GameType.MEMORY_GRID, result, mode, difficulty);
                     showState(state);
                 }
             }
@@ -287,11 +286,11 @@ public final class MemoryGridFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        startGame();
+        pauseGame();
     }
 
-    public final void setUiVisible(boolean visible) {
-        this.uiVisible = visible;
+    public final void setStatusBarVisible(boolean visible) {
+        this.statusBarVisible = visible;
         if (statusBarHeightView != null) {
             statusBarHeightView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -372,7 +371,7 @@ public final class MemoryGridFragment extends Fragment {
     /**
      * 游戏进行中时切换为暂停状态
      */
-    public final void startGame() {
+    public final void pauseGame() {
         if (state == STATE_PLAYING) {
             started = true;
             state = STATE_PAUSED;
@@ -380,9 +379,9 @@ public final class MemoryGridFragment extends Fragment {
         }
     }
 
-    public final void returnToMenu() {
+    public final void continueGame() {
         started = false;
-        resetToMenu();
+        restartRound();
     }
 
     // 重启游戏
@@ -404,7 +403,7 @@ public final class MemoryGridFragment extends Fragment {
     }
 
     // 重置游戏
-    private void resetToMenu() {
+    private void restartRound() {
         state = STATE_PLAYING;
         showState(state);
         gameView.startGame();

@@ -77,7 +77,7 @@ public class MemoryGridGameView extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
         spacingDecoration = new SpacingItemDecoration();
         recyclerView.addItemDecoration(spacingDecoration);
-        adapter =new GridAdapter(cells, (byte) 0);
+        adapter =new GridAdapter(cells);
         recyclerView.setAdapter(adapter);
         //倒计时
         handler = new Handler();
@@ -110,11 +110,6 @@ public class MemoryGridGameView extends FrameLayout {
                                             int index = (new Random()).nextInt(tempGCs.size());
                                             cells.get(tempGCs.get(index).position).highlighted = true;
                                             tempGCs.remove(index);
-                                        }
-                                    }
-                                    for (GridCell cell : cells) {
-                                        if (cell.highlighted) {
-                                            new StringBuilder("isHaveColor position:").append(cells.indexOf(cell));
                                         }
                                     }
                                     //显示彩色格子 状态：显示中
@@ -236,7 +231,7 @@ public class MemoryGridGameView extends FrameLayout {
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new RelativeLayout.LayoutParams(layoutWidth, -2); //ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutParams = new RelativeLayout.LayoutParams(layoutWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             layoutParams.width = layoutWidth;
         }
@@ -334,7 +329,7 @@ public class MemoryGridGameView extends FrameLayout {
                 "brain_pref_key_memory_grid_game_all_score_records", scoreRecords);
         EventBus.getDefault().post(new GridUtils());
         if (listener != null) {
-            listener.onLevelCompleted(difficulty, mode, result);
+            listener.onGameFinished(difficulty, mode, result);
         }
     }
 
@@ -345,7 +340,7 @@ public class MemoryGridGameView extends FrameLayout {
     private void resetCells() {
         cells.clear();
         for (int i = 0; i < matrixWidth * matrixWidth; i++) {
-            GridCell gridCell = new GridCell((byte) 0);
+            GridCell gridCell = new GridCell();
             gridCell.position = i;
             cells.add(gridCell);
         }
@@ -374,11 +369,7 @@ public class MemoryGridGameView extends FrameLayout {
         //表明这个格子是必须选中的
         boolean highlighted;
 
-        private GridCell() {
-        }
-
-        GridCell(byte ignored) {
-            this();
+        GridCell() {
         }
     }
 
@@ -386,12 +377,8 @@ public class MemoryGridGameView extends FrameLayout {
     final class GridAdapter extends RecyclerView.Adapter {
         private final List<GridCell> cells;
 
-        private GridAdapter(List<GridCell> cells) {
+        GridAdapter(List<GridCell> cells) {
             this.cells = cells;
-        }
-
-        GridAdapter(List<GridCell> cells, byte ignored) {
-            this(cells);
         }
 
         @Override
@@ -444,8 +431,6 @@ public class MemoryGridGameView extends FrameLayout {
                                 public void run() {
                                     //过关，进入下一轮
                                     score += matrixWidth * colorGridCount;
-                                    new StringBuilder("nextLevel mCurrentLevelMatrixWidth:").append( matrixWidth)
-                                            .append(",mCurrentLevelColorGridCount:").append( colorGridCount);
                                     level++;
                                     //判定是否升级
                                     if (roundIndex >= getMatrixWidth(difficulty)) {
@@ -592,15 +577,14 @@ public class MemoryGridGameView extends FrameLayout {
     //MemoryGridGameListener 监听view的各种状态
     public interface MemoryGridGameListener {
         /**
-         * grade is 1 when a difficulty was cleared in mode 0 and 0 after a wrong tap. The first
-         * argument receives the difficulty and the second the mode.
+         * result is 1 when a difficulty was cleared in mode 0 and 0 after a wrong tap.
          */
-        void onLevelCompleted(int levelCompleted, int levelBreakThrough, int grade /* Status of game, 0 for failure 1 for success*/);
+        void onGameFinished(int difficulty, int mode, int result /* Status of game, 0 for failure 1 for success*/);
 
         /**
          * Called from startGame with difficulty, grid width and round index, in that order.
          */
-        void onProgressChanged(int levelProgress, int levelStart, int levelExpected);
+        void onProgressChanged(int difficulty, int matrixWidth, int roundIndex);
 
         void onStateChanged(int state);
     }
