@@ -3,7 +3,7 @@ package brain.mind.logic.games.memory.training.judgmentlib.util;
 import android.graphics.Color;
 
 import brain.mind.logic.games.memory.training.base.util.RandomUtils;
-import brain.mind.logic.games.memory.training.judgmentlib.Resources2;
+import brain.mind.logic.games.memory.training.judgmentlib.JudgmentResources;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,73 +31,73 @@ public final class ThemePalette {
     // 图标
     private static List<Integer> blackIcons = new ArrayList<Integer>() {
         {
-            add(Resources2.DrawableRes.icon_black_1);
-            add(Resources2.DrawableRes.icon_black_2);
-            add(Resources2.DrawableRes.icon_black_3);
-            add(Resources2.DrawableRes.icon_black_4);
-            add(Resources2.DrawableRes.icon_black_5);
-            add(Resources2.DrawableRes.icon_black_6);
-            add(Resources2.DrawableRes.icon_black_7);
+            add(JudgmentResources.DrawableRes.icon_black_1);
+            add(JudgmentResources.DrawableRes.icon_black_2);
+            add(JudgmentResources.DrawableRes.icon_black_3);
+            add(JudgmentResources.DrawableRes.icon_black_4);
+            add(JudgmentResources.DrawableRes.icon_black_5);
+            add(JudgmentResources.DrawableRes.icon_black_6);
+            add(JudgmentResources.DrawableRes.icon_black_7);
         }
     };
 
     private static List<Integer> blueIcons = new ArrayList<Integer>() {
         {
-            add(Resources2.DrawableRes.icon_blue_1);
-            add(Resources2.DrawableRes.icon_blue_2);
-            add(Resources2.DrawableRes.icon_blue_3);
-            add(Resources2.DrawableRes.icon_blue_4);
-            add(Resources2.DrawableRes.icon_blue_5);
-            add(Resources2.DrawableRes.icon_blue_6);
-            add(Resources2.DrawableRes.icon_blue_7);
+            add(JudgmentResources.DrawableRes.icon_blue_1);
+            add(JudgmentResources.DrawableRes.icon_blue_2);
+            add(JudgmentResources.DrawableRes.icon_blue_3);
+            add(JudgmentResources.DrawableRes.icon_blue_4);
+            add(JudgmentResources.DrawableRes.icon_blue_5);
+            add(JudgmentResources.DrawableRes.icon_blue_6);
+            add(JudgmentResources.DrawableRes.icon_blue_7);
         }
     };
 
     private static List<Integer> brownIcons = new ArrayList<Integer>() {
         {
-            add(Resources2.DrawableRes.icon_brown_1);
-            add(Resources2.DrawableRes.icon_brown_2);
-            add(Resources2.DrawableRes.icon_brown_3);
-            add(Resources2.DrawableRes.icon_brown_4);
-            add(Resources2.DrawableRes.icon_brown_5);
-            add(Resources2.DrawableRes.icon_brown_6);
-            add(Resources2.DrawableRes.icon_brown_7);
+            add(JudgmentResources.DrawableRes.icon_brown_1);
+            add(JudgmentResources.DrawableRes.icon_brown_2);
+            add(JudgmentResources.DrawableRes.icon_brown_3);
+            add(JudgmentResources.DrawableRes.icon_brown_4);
+            add(JudgmentResources.DrawableRes.icon_brown_5);
+            add(JudgmentResources.DrawableRes.icon_brown_6);
+            add(JudgmentResources.DrawableRes.icon_brown_7);
         }
     };
 
     private static List<Integer> greenIcons = new ArrayList<Integer>() {
         {
-            add(Resources2.DrawableRes.icon_green_1);
-            add(Resources2.DrawableRes.icon_green_2);
-            add(Resources2.DrawableRes.icon_green_3);
-            add(Resources2.DrawableRes.icon_green_4);
-            add(Resources2.DrawableRes.icon_green_5);
-            add(Resources2.DrawableRes.icon_green_6);
-            add(Resources2.DrawableRes.icon_green_7);
+            add(JudgmentResources.DrawableRes.icon_green_1);
+            add(JudgmentResources.DrawableRes.icon_green_2);
+            add(JudgmentResources.DrawableRes.icon_green_3);
+            add(JudgmentResources.DrawableRes.icon_green_4);
+            add(JudgmentResources.DrawableRes.icon_green_5);
+            add(JudgmentResources.DrawableRes.icon_green_6);
+            add(JudgmentResources.DrawableRes.icon_green_7);
         }
     };
 
     private static List<Integer> redIcons = new ArrayList<Integer>() {
         {
-            add(Resources2.DrawableRes.icon_red_1);
-            add(Resources2.DrawableRes.icon_red_2);
-            add(Resources2.DrawableRes.icon_red_3);
-            add(Resources2.DrawableRes.icon_red_4);
-            add(Resources2.DrawableRes.icon_red_5);
-            add(Resources2.DrawableRes.icon_red_6);
-            add(Resources2.DrawableRes.icon_red_7);
+            add(JudgmentResources.DrawableRes.icon_red_1);
+            add(JudgmentResources.DrawableRes.icon_red_2);
+            add(JudgmentResources.DrawableRes.icon_red_3);
+            add(JudgmentResources.DrawableRes.icon_red_4);
+            add(JudgmentResources.DrawableRes.icon_red_5);
+            add(JudgmentResources.DrawableRes.icon_red_6);
+            add(JudgmentResources.DrawableRes.icon_red_7);
         }
     };
 
     private static List<Integer> yellowIcons = new ArrayList<Integer>() {
         {
-            add(Resources2.DrawableRes.icon_yellow_1);
-            add(Resources2.DrawableRes.icon_yellow_2);
-            add(Resources2.DrawableRes.icon_yellow_3);
-            add(Resources2.DrawableRes.icon_yellow_4);
-            add(Resources2.DrawableRes.icon_yellow_5);
-            add(Resources2.DrawableRes.icon_yellow_6);
-            add(Resources2.DrawableRes.icon_yellow_7);
+            add(JudgmentResources.DrawableRes.icon_yellow_1);
+            add(JudgmentResources.DrawableRes.icon_yellow_2);
+            add(JudgmentResources.DrawableRes.icon_yellow_3);
+            add(JudgmentResources.DrawableRes.icon_yellow_4);
+            add(JudgmentResources.DrawableRes.icon_yellow_5);
+            add(JudgmentResources.DrawableRes.icon_yellow_6);
+            add(JudgmentResources.DrawableRes.icon_yellow_7);
         }
     };
 

@@ -14,7 +14,7 @@ import brain.mind.logic.games.memory.training.base.util.NotchUtils;
 import brain.mind.logic.games.memory.training.base.util.StatusBarUtils;
 import brain.mind.logic.games.memory.training.base.view.GameFinishView;
 import brain.mind.logic.games.memory.training.judgmentlib.JudgmentManager;
-import brain.mind.logic.games.memory.training.judgmentlib.Resources2;
+import brain.mind.logic.games.memory.training.judgmentlib.JudgmentResources;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -93,7 +93,7 @@ public class JudgGameOverActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Resources2.LayoutRes.activity_judg_game_over);
+        setContentView(JudgmentResources.LayoutRes.activity_judg_game_over);
 
         // The guard keeps a second register call from throwing if this instance is already
         // registered.
@@ -103,12 +103,12 @@ public class JudgGameOverActivity extends AppCompatActivity {
 
         StatusBarUtils.applyImmersive(this);
 
-        gameFinishView = (GameFinishView) findViewById(Resources2.IdRes.layout_game_finish);
+        gameFinishView = (GameFinishView) findViewById(JudgmentResources.IdRes.layout_game_finish);
         gameFinishView.setStatusBarVisible(canShowAd);
         // onNewIntent also routes here, so a reused activity shows and saves the newer score.
         handleIntent(getIntent());
 
-        findViewById(Resources2.IdRes.fl_play_again).setOnClickListener(new View.OnClickListener() {
+        findViewById(JudgmentResources.IdRes.fl_play_again).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }

@@ -18,7 +18,7 @@ import brain.mind.logic.games.memory.training.base.MusicManager;
 import brain.mind.logic.games.memory.training.base.model.GameType;
 import brain.mind.logic.games.memory.training.base.util.StatusBarUtils;
 import brain.mind.logic.games.memory.training.judgmentlib.JudgmentManager;
-import brain.mind.logic.games.memory.training.judgmentlib.Resources2;
+import brain.mind.logic.games.memory.training.judgmentlib.JudgmentResources;
 import brain.mind.logic.games.memory.training.judgmentlib.callback.VoidCallback;
 import brain.mind.logic.games.memory.training.judgmentlib.presenter.JudgmentPresenter;
 import brain.mind.logic.games.memory.training.judgmentlib.util.JudgmentPrefs;
@@ -65,14 +65,14 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
 
     private void updateSoundIcon(boolean soundOn) {
         if (soundButton != null) {
-            soundButton.setImageResource(soundOn ? Resources2.DrawableRes.icon_sound_on : Resources2.DrawableRes.icon_sound_off);
+            soundButton.setImageResource(soundOn ? JudgmentResources.DrawableRes.icon_sound_on : JudgmentResources.DrawableRes.icon_sound_off);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Resources2.LayoutRes.activity_jusgment_game);
+        setContentView(JudgmentResources.LayoutRes.activity_jusgment_game);
         StatusBarUtils.applyImmersion(this);
 
         countDownHandler = new CountDownHandler(this);
@@ -80,16 +80,16 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
 
         soundOn = MusicManager.getInstance().isMusicEnabled();
 
-        toolBar = (LinearLayout) findViewById(Resources2.IdRes.ll_tool_bar);
-        backButton = (ImageView) findViewById(Resources2.IdRes.iv_back);
-        titleView = (TextView) findViewById(Resources2.IdRes.tv_game_title);
-        pauseView = (GamePauseView) findViewById(Resources2.IdRes.gpv_pause_game);
-        readyLayout = (RelativeLayout) findViewById(Resources2.IdRes.rl_ready);
-        countDownText = (TextView) findViewById(Resources2.IdRes.tv_ready_count_down);
-        soundButton = (ImageView) findViewById(Resources2.IdRes.iv_sound);
-        difficultyLayout = (RelativeLayout) findViewById(Resources2.IdRes.layout_difficult_level);
+        toolBar = (LinearLayout) findViewById(JudgmentResources.IdRes.ll_tool_bar);
+        backButton = (ImageView) findViewById(JudgmentResources.IdRes.iv_back);
+        titleView = (TextView) findViewById(JudgmentResources.IdRes.tv_game_title);
+        pauseView = (GamePauseView) findViewById(JudgmentResources.IdRes.gpv_pause_game);
+        readyLayout = (RelativeLayout) findViewById(JudgmentResources.IdRes.rl_ready);
+        countDownText = (TextView) findViewById(JudgmentResources.IdRes.tv_ready_count_down);
+        soundButton = (ImageView) findViewById(JudgmentResources.IdRes.iv_sound);
+        difficultyLayout = (RelativeLayout) findViewById(JudgmentResources.IdRes.layout_difficult_level);
 
-        TextView gameLevelTv = (TextView) findViewById(Resources2.IdRes.game_level);
+        TextView gameLevelTv = (TextView) findViewById(JudgmentResources.IdRes.game_level);
         int gameLevel = JudgmentManager.getInstance().getGameLevel();
         gameLevelTv.setText(String.valueOf(gameLevel));
 
@@ -112,19 +112,19 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
         // is hidden. Restored ones are in it already.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(Resources2.IdRes.fl_game_contaioner, gameFragment, "game")
-                    .add(Resources2.IdRes.fl_game_contaioner, guideFragment, "guide")
+                    .add(JudgmentResources.IdRes.fl_game_contaioner, gameFragment, "game")
+                    .add(JudgmentResources.IdRes.fl_game_contaioner, guideFragment, "guide")
                     .commitAllowingStateLoss();
         }
 
-        titleView.setText(Resources2.StringRes.game_title);
+        titleView.setText(JudgmentResources.StringRes.game_title);
 
         SharedPreferences preferences = JudgmentPrefs.getPreferences();
         // A missing preference, or null prefs, means the guide has not been seen, so the guide is
         // shown instead of the countdown.
         if (preferences != null && preferences.getBoolean("brain_judgment_is_show_game_guide", false)) {
             startCountDown();
-            backButton.setImageResource(Resources2.DrawableRes.ico_pause);
+            backButton.setImageResource(JudgmentResources.DrawableRes.ico_pause);
         } else {
             getSupportFragmentManager().beginTransaction()
                     .show(guideFragment)
@@ -135,12 +135,12 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
             // pausing.
             isGuideMode = true;
 
-            backButton.setImageResource(Resources2.DrawableRes.ic_back_white);
+            backButton.setImageResource(JudgmentResources.DrawableRes.ic_back_white);
             difficultyLayout.setVisibility(View.GONE);
         }
 
-        findViewById(Resources2.IdRes.fl_bar_action).setOnClickListener(this);
-        findViewById(Resources2.IdRes.iv_sound).setOnClickListener(this);
+        findViewById(JudgmentResources.IdRes.fl_bar_action).setOnClickListener(this);
+        findViewById(JudgmentResources.IdRes.iv_sound).setOnClickListener(this);
 
         pauseView.setButtonsListener(new GamePauseView.ButtonsListener() {
             @Override
@@ -163,10 +163,10 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
                 isGuideAttached = true;
 
                 if (backButton != null) {
-                    backButton.setImageResource(Resources2.DrawableRes.ic_back_white);
+                    backButton.setImageResource(JudgmentResources.DrawableRes.ic_back_white);
                 }
                 if (titleView != null) {
-                    titleView.setText(Resources2.StringRes.identify_class);
+                    titleView.setText(JudgmentResources.StringRes.identify_class);
                 }
                 if (difficultyLayout != null) {
                     difficultyLayout.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == Resources2.IdRes.fl_bar_action) {
+        if (v.getId() == JudgmentResources.IdRes.fl_bar_action) {
             if (isGuideMode) {
                 GameDialogHelper.getInstance().listener.onAttach(this);
                 return;
@@ -246,7 +246,7 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
                 isPaused = !isPaused;
                 applyPauseState(isPaused);
             }
-        } else if (v.getId() == Resources2.IdRes.iv_sound) {
+        } else if (v.getId() == JudgmentResources.IdRes.iv_sound) {
             soundOn = !soundOn;
             updateSoundIcon(soundOn);
             MusicManager.getInstance().setMusicEnabled(soundOn);
@@ -308,7 +308,7 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
             gameFragment.pauseGame();
             pauseView.setVisibility(View.VISIBLE);
         } else {
-            backButton.setImageResource(Resources2.DrawableRes.ico_pause);
+            backButton.setImageResource(JudgmentResources.DrawableRes.ico_pause);
             gameFragment.resumeGame();
             pauseView.setVisibility(View.GONE);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import brain.mind.logic.games.memory.training.judgmentlib.Resources2;
+import brain.mind.logic.games.memory.training.judgmentlib.JudgmentResources;
 import brain.mind.logic.games.memory.training.judgmentlib.util.JudgmentPrefs;
 
 /**
@@ -45,18 +45,18 @@ public class GamePauseView extends FrameLayout implements View.OnClickListener {
 
         this.context = context;
 
-        View layout = LayoutInflater.from(this.context).inflate(Resources2.LayoutRes.layout_judg_game_pause_view, this);
+        View layout = LayoutInflater.from(this.context).inflate(JudgmentResources.LayoutRes.layout_judg_game_pause_view, this);
 
-        layout.findViewById(Resources2.IdRes.tv_continue).setOnClickListener(this);
-        layout.findViewById(Resources2.IdRes.tv_help).setOnClickListener(this);
-        layout.findViewById(Resources2.IdRes.tv_restart).setOnClickListener(this);
-        layout.findViewById(Resources2.IdRes.tv_exit).setOnClickListener(this);
-        layout.findViewById(Resources2.IdRes.tv_skip).setOnClickListener(this);
+        layout.findViewById(JudgmentResources.IdRes.tv_continue).setOnClickListener(this);
+        layout.findViewById(JudgmentResources.IdRes.tv_help).setOnClickListener(this);
+        layout.findViewById(JudgmentResources.IdRes.tv_restart).setOnClickListener(this);
+        layout.findViewById(JudgmentResources.IdRes.tv_exit).setOnClickListener(this);
+        layout.findViewById(JudgmentResources.IdRes.tv_skip).setOnClickListener(this);
 
-        switchButton = layout.findViewById(Resources2.IdRes.iv_switch_btn);
+        switchButton = layout.findViewById(JudgmentResources.IdRes.iv_switch_btn);
         switchButton.setOnClickListener(this);
 
-        statusBarHeightView = this.findViewById(Resources2.IdRes.status_bar_height_view);
+        statusBarHeightView = this.findViewById(JudgmentResources.IdRes.status_bar_height_view);
 
         updateSwitchIcon();
     }
@@ -69,9 +69,9 @@ public class GamePauseView extends FrameLayout implements View.OnClickListener {
     private void updateSwitchIcon() {
         switchOn = JudgmentPrefs.isSwitchOn();
         if (switchOn) {
-            switchButton.setImageResource(Resources2.DrawableRes.icon_switch_on);
+            switchButton.setImageResource(JudgmentResources.DrawableRes.icon_switch_on);
         } else {
-            switchButton.setImageResource(Resources2.DrawableRes.icon_switch_off);
+            switchButton.setImageResource(JudgmentResources.DrawableRes.icon_switch_off);
         }
     }
 
@@ -80,37 +80,37 @@ public class GamePauseView extends FrameLayout implements View.OnClickListener {
         int id = v.getId();
         // Each menu branch returns only when a listener is set; without one the click falls
         // through the later checks and does nothing.
-        if (id == Resources2.IdRes.tv_continue) {
+        if (id == JudgmentResources.IdRes.tv_continue) {
             if (buttonsListener != null) {
                 buttonsListener.onContinue();
                 return;
             }
         }
-        if (id == Resources2.IdRes.tv_help) {
+        if (id == JudgmentResources.IdRes.tv_help) {
             if (buttonsListener != null) {
                 buttonsListener.onHelp();
                 return;
             }
         }
-        if (id == Resources2.IdRes.tv_restart) {
+        if (id == JudgmentResources.IdRes.tv_restart) {
             if (buttonsListener != null) {
                 buttonsListener.onRestart();
                 return;
             }
         }
-        if (id == Resources2.IdRes.tv_exit) {
+        if (id == JudgmentResources.IdRes.tv_exit) {
             if (buttonsListener != null) {
                 buttonsListener.onExit();
                 return;
             }
         }
-        if (id == Resources2.IdRes.tv_skip) {
+        if (id == JudgmentResources.IdRes.tv_skip) {
             if (buttonsListener != null) {
                 buttonsListener.onSkip();
                 return;
             }
         }
-        if (id == Resources2.IdRes.iv_switch_btn) {
+        if (id == JudgmentResources.IdRes.iv_switch_btn) {
             // Flipped locally first, then persisted; updateSwitchIcon reloads it from
             // JudgmentPrefs, so the key written here must be the one isSwitchOn reads.
             switchOn = !switchOn;

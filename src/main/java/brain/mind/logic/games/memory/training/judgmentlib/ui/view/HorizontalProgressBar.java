@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import brain.mind.logic.games.memory.training.judgmentlib.Resources2;
+import brain.mind.logic.games.memory.training.judgmentlib.JudgmentResources;
 
 /**
  * Filled bar whose width is currentProgress / maxProgress of the view width; maxProgress defaults
@@ -36,12 +36,12 @@ public class HorizontalProgressBar extends View {
     public HorizontalProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, Resources2.Styleable.HorizontalProgressBar);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, JudgmentResources.Styleable.HorizontalProgressBar);
         // Colors fall back to library color resources when the attributes are not set in XML; the
         // corner radius falls back to 0, which means square corners.
-        progressBgColor = ta.getColor(Resources2.Styleable.HorizontalProgressBar_progressBgColor, getResources().getColor(Resources2.ColorRes.progress_bg_default_color));
-        progressColor = ta.getColor(Resources2.Styleable.HorizontalProgressBar_progressColor, getResources().getColor(Resources2.ColorRes.progress_default_color));
-        cornerRadius = ta.getDimension(Resources2.Styleable.HorizontalProgressBar_progressCornerRadius, 0);
+        progressBgColor = ta.getColor(JudgmentResources.Styleable.HorizontalProgressBar_progressBgColor, getResources().getColor(JudgmentResources.ColorRes.progress_bg_default_color));
+        progressColor = ta.getColor(JudgmentResources.Styleable.HorizontalProgressBar_progressColor, getResources().getColor(JudgmentResources.ColorRes.progress_default_color));
+        cornerRadius = ta.getDimension(JudgmentResources.Styleable.HorizontalProgressBar_progressCornerRadius, 0);
         ta.recycle();
     }
 

@@ -6,7 +6,7 @@ package brain.mind.logic.games.memory.training.judgmentlib;
  * that points at a resource of another type, or at no resource, makes calls like getString or
  * getDrawable throw Resources.NotFoundException at run time.
  */
-public final class Resources2 {
+public final class JudgmentResources {
 
     /**
      * Attribute arrays for obtainStyledAttributes, each paired with index constants for reading
