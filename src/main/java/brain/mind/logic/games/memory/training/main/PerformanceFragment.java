@@ -22,7 +22,7 @@ import brain.mind.logic.games.memory.training.judgmentlib.content.event.GameFini
 import brain.mind.logic.games.memory.training.memory.memoryGrid.MemoryGridDifficulty;
 import brain.mind.logic.games.memory.training.memory.memoryGrid.util.GridUtils;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
-import brain.mind.logic.games.memory.training.visualizelib.a.a.PlaceholderHolder;
+import brain.mind.logic.games.memory.training.visualizelib.model.event.PlaceholderHolder;
 
 import com.android.ad.multiLayerLoadAd.MultiAdLoader;
 import com.android.ad.multiLayerLoadAd.MultiLayerAdLoader;

@@ -2,7 +2,7 @@ package brain.mind.logic.games.memory.training.visualizelib;
 
 import android.content.Context;
 
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizePrefs;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

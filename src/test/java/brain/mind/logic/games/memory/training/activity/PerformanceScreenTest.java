@@ -25,7 +25,7 @@ import brain.mind.logic.games.memory.training.judgmentlib.util.JudgmentPrefs;
 import brain.mind.logic.games.memory.training.main.PerformanceFragment;
 import brain.mind.logic.games.memory.training.memory.memoryGrid.MemoryGridPrefs;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizePrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceScreenTest {

@@ -35,7 +35,7 @@ import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 import brain.mind.logic.games.memory.training.view.weekcalender.WeekCalender;
 import brain.mind.logic.games.memory.training.view.weekcalender.WeekFragment;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizePrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyWorkoutTest {

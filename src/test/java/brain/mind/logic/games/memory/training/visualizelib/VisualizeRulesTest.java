@@ -12,8 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import brain.mind.logic.games.memory.training.visualizelib.a.RankingVisualization;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizeUtils;
+import brain.mind.logic.games.memory.training.visualizelib.model.RankingVisualization;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizeUtils;
 
 /**
  * The rules of Count 'em all: how the count N grows, and the level-up. The offered answers are checked in every round

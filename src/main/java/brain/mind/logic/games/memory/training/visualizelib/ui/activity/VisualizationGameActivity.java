@@ -18,7 +18,7 @@ import brain.mind.logic.games.memory.training.base.model.GameType;
 import brain.mind.logic.games.memory.training.base.util.StatusBarUtils;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeResources;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizePrefs;
 import brain.mind.logic.games.memory.training.visualizelib.ui.fragment.GameGuideFragment;
 import brain.mind.logic.games.memory.training.visualizelib.ui.fragment.VisualGameFragment;
 import brain.mind.logic.games.memory.training.judgmentlib.ui.view.GamePauseView;

@@ -27,12 +27,12 @@ import brain.mind.logic.games.memory.training.base.model.GameType;
 import brain.mind.logic.games.memory.training.base.util.RandomUtils;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeResources;
-import brain.mind.logic.games.memory.training.visualizelib.a.RankingVisualization;
-import brain.mind.logic.games.memory.training.visualizelib.a.VisualizationDataItem;
-import brain.mind.logic.games.memory.training.visualizelib.a.a.PlaceholderHolder;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizeUtils;
-import brain.mind.logic.games.memory.training.visualizelib.ui.a.VisualizeIconAdapter;
+import brain.mind.logic.games.memory.training.visualizelib.model.RankingVisualization;
+import brain.mind.logic.games.memory.training.visualizelib.model.VisualizationDataItem;
+import brain.mind.logic.games.memory.training.visualizelib.model.event.PlaceholderHolder;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizePrefs;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizeUtils;
+import brain.mind.logic.games.memory.training.visualizelib.ui.adapter.VisualizeIconAdapter;
 import brain.mind.logic.games.memory.training.visualizelib.ui.activity.VisGameOverActivity;
 import brain.mind.logic.games.memory.training.visualizelib.ui.activity.VisualizationGameActivity;
 

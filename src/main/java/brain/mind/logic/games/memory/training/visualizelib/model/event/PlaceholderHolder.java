@@ -1,4 +1,4 @@
-package brain.mind.logic.games.memory.training.visualizelib.a.a;
+package brain.mind.logic.games.memory.training.visualizelib.model.event;
 
 /**
  * Declares no members, so it has no state or behaviour.

@@ -1,4 +1,4 @@
-package brain.mind.logic.games.memory.training.visualizelib.a;
+package brain.mind.logic.games.memory.training.visualizelib.model;
 
 import java.io.Serializable;
 

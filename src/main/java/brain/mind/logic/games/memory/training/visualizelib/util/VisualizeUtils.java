@@ -1,9 +1,9 @@
-package brain.mind.logic.games.memory.training.visualizelib.b;
+package brain.mind.logic.games.memory.training.visualizelib.util;
 
 import brain.mind.logic.games.memory.training.base.util.RandomUtils;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeResources;
-import brain.mind.logic.games.memory.training.visualizelib.a.VisualizationDataItem;
+import brain.mind.logic.games.memory.training.visualizelib.model.VisualizationDataItem;
 
 import java.util.ArrayList;
 import java.util.List;

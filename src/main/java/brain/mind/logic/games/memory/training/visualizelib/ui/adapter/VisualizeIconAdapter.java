@@ -1,4 +1,4 @@
-package brain.mind.logic.games.memory.training.visualizelib.ui.a;
+package brain.mind.logic.games.memory.training.visualizelib.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeResources;
-import brain.mind.logic.games.memory.training.visualizelib.a.VisualizationDataItem;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizeUtils;
+import brain.mind.logic.games.memory.training.visualizelib.model.VisualizationDataItem;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizeUtils;
 
 /**
  * Function: RecyclerView adapter for Visualize Icons

@@ -1,4 +1,4 @@
-package brain.mind.logic.games.memory.training.visualizelib.b;
+package brain.mind.logic.games.memory.training.visualizelib.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
