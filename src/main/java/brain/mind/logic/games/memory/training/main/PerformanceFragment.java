@@ -22,7 +22,7 @@ import brain.mind.logic.games.memory.training.judgmentlib.content.event.GameFini
 import brain.mind.logic.games.memory.training.memory.memoryGrid.MemoryGridDifficulty;
 import brain.mind.logic.games.memory.training.memory.memoryGrid.util.GridUtils;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
-import brain.mind.logic.games.memory.training.visualizelib.model.event.PlaceholderHolder;
+import brain.mind.logic.games.memory.training.visualizelib.model.event.VisualizeChangedEvent;
 
 import com.android.ad.multiLayerLoadAd.MultiAdLoader;
 import com.android.ad.multiLayerLoadAd.MultiLayerAdLoader;
@@ -99,7 +99,7 @@ public final class PerformanceFragment extends Fragment {
    * before the view is created.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void event(PlaceholderHolder data) {
+  public void event(VisualizeChangedEvent data) {
     if (visualizeStarView != null) {
       visualizeStarView.setStarNoAnim(VisualizeHelper.getInstance().getLevel());
     }

@@ -29,7 +29,7 @@ import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeResources;
 import brain.mind.logic.games.memory.training.visualizelib.model.RankingVisualization;
 import brain.mind.logic.games.memory.training.visualizelib.model.VisualizationDataItem;
-import brain.mind.logic.games.memory.training.visualizelib.model.event.PlaceholderHolder;
+import brain.mind.logic.games.memory.training.visualizelib.model.event.VisualizeChangedEvent;
 import brain.mind.logic.games.memory.training.visualizelib.util.VisualizePrefs;
 import brain.mind.logic.games.memory.training.visualizelib.util.VisualizeUtils;
 import brain.mind.logic.games.memory.training.visualizelib.ui.adapter.VisualizeIconAdapter;
@@ -140,7 +140,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
         // This is always false here, so the game-over screen is always told there was no level-up.
         result.cleared = false;
         // 发送一个事件
-        EventBus.getDefault().post(new PlaceholderHolder());
+        EventBus.getDefault().post(new VisualizeChangedEvent());
         return result;
     }
 

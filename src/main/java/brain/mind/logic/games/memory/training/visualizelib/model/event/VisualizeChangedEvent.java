@@ -3,5 +3,5 @@ package brain.mind.logic.games.memory.training.visualizelib.model.event;
 /**
  * Declares no members, so it has no state or behaviour.
  */
-public final class PlaceholderHolder {
+public final class VisualizeChangedEvent {
 }
