@@ -46,20 +46,20 @@ public class VisualizeHelper {
     }
 
     public static void setMaxScore(int score) {
-        VisualizePrefs.b(score);
+        VisualizePrefs.saveMaxScore(score);
     }
 
     public static int getMaxScore() {
-        return VisualizePrefs.e();
+        return VisualizePrefs.getMaxScore();
     }
 
     //保存之前的得分
     public static void setPreviousScore(int score) {
-        VisualizePrefs.c(score);
+        VisualizePrefs.savePreviousScore(score);
     }
 
     public static List<Integer> getScoreList() {
-        return VisualizePrefs.d();
+        return VisualizePrefs.getScoreList();
     }
 
     /**
@@ -68,21 +68,21 @@ public class VisualizeHelper {
      * is written.
      */
     public static boolean checkLevelUp(int score) {
-        int level = VisualizePrefs.i();
+        int level = VisualizePrefs.getLevel();
         if (level > 9) {
             return false;
         }
 
         // The returned keep count is discarded.
-        VisualizePrefs.k();
+        VisualizePrefs.getLevelUpKeepCount();
 
         if (score >= thresholds[level]) {
-            VisualizePrefs.h();
-            VisualizePrefs.d(2);
+            VisualizePrefs.raiseLevel();
+            VisualizePrefs.setLevelUpState(2);
 
         } else {
-            VisualizePrefs.d(0);
-            VisualizePrefs.j();
+            VisualizePrefs.setLevelUpState(0);
+            VisualizePrefs.resetLevelUpKeepCount();
         }
         return false;
     }
@@ -91,11 +91,11 @@ public class VisualizeHelper {
      * 上次玩游戏的时间，没玩过时为0
      */
     public static long getPlayTime() {
-        return VisualizePrefs.f();
+        return VisualizePrefs.getPlayTime();
     }
 
     public static int getPreviousScore() {
-        return VisualizePrefs.g();
+        return VisualizePrefs.getPreviousScore();
     }
 
     /*设置上下文*/
@@ -110,10 +110,10 @@ public class VisualizeHelper {
     }
 
     public static int getLevel() {
-        return VisualizePrefs.i();
+        return VisualizePrefs.getLevel();
     }
 
     public static int getLevelUpState() {
-        return VisualizePrefs.l();
+        return VisualizePrefs.getLevelUpState();
     }
 }

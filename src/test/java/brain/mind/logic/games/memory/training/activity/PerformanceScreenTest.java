@@ -48,7 +48,7 @@ public class PerformanceScreenTest {
                 "{\"row\":4,\"column\":4,\"value\":0}").commit();
         VisualizeHelper.getInstance().contextRef = null;
         VisualizeHelper.getInstance().setContext(app);
-        VisualizePrefs.h();
+        VisualizePrefs.raiseLevel();
         JudgmentPrefs.getPreferences().edit().putInt("brain_judgment_game_level", 2).commit();
         AnalyzePrefs.putInt(app, "pref_key_analyze_pyramid_game_all_level_records", 1003);
         PrefsHelper.putInt3(app, "brain_pref_key_compute_calculator_game_all_level_records", 1005);

@@ -78,7 +78,7 @@ public class DailyWorkoutTest {
         JudgmentPrefs.getPreferences().edit().putLong(JudgmentPrefs.KEY_PLAY_GAME_TIME, now).commit();
         VisualizeHelper.getInstance().contextRef = null;
         VisualizeHelper.getInstance().setContext(app);
-        VisualizePrefs.a(3);
+        VisualizePrefs.saveScore(3);
         MemoryGridPrefs.putLong(app, "brain_pref_key_memory_grid_game_last_show_help_time", now);
         ActivityController<OldMainActivity> controller = openWorkout();
         OldMainActivity home = controller.get();

@@ -21,10 +21,10 @@ public final class VisualizePrefs {
      *
      * @param score game score
      */
-    public static void a(int score) {
+    public static void saveScore(int score) {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
-            List<Integer> scoreList = d();
+            List<Integer> scoreList = getScoreList();
             if (scoreList == null) {
                 scoreList = new ArrayList<>();
             }
@@ -33,8 +33,8 @@ public final class VisualizePrefs {
             if (timePreferences != null) {
                 timePreferences.edit().putLong("brain_vis_play_game_time", System.currentTimeMillis()).commit();
             }
-            // The list goes through gson and back through d, so the stored format must stay a JSON
-            // integer list.
+            // The list goes through gson and back through getScoreList, so the stored format must
+            // stay a JSON integer list.
             String data = gson.toJson(scoreList);
             preferences.edit().putString("brain_visualization_all_game_score_list", data).commit();
         }
@@ -45,7 +45,7 @@ public final class VisualizePrefs {
      *
      * @return true or false
      */
-    public static boolean a() {
+    public static boolean isGuidePagerShown() {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             return preferences.getBoolean("brain_visualization_is_show_guide_pager", false);
@@ -56,7 +56,7 @@ public final class VisualizePrefs {
     /**
      * show guide
      */
-    public static void b() {
+    public static void markGuidePagerShown() {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             preferences.edit().putBoolean("brain_visualization_is_show_guide_pager", true).apply();
@@ -67,10 +67,10 @@ public final class VisualizePrefs {
      * Only stores a score strictly greater than the current max. Ties and lower scores leave the
      * max unchanged.
      */
-    public static void b(int score) {
+    public static void saveMaxScore(int score) {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
-            int maxScore = e();
+            int maxScore = getMaxScore();
             if (score > maxScore) {
                 preferences.edit().putInt("brain_vis_game_max_score", score).apply();
             }
@@ -80,14 +80,14 @@ public final class VisualizePrefs {
     /**
      * 保存上一次的得分
      */
-    public static void c(int score) {
+    public static void savePreviousScore(int score) {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             preferences.edit().putInt("brain_vis_previous_score", score).apply();
         }
     }
 
-    public static boolean c() {
+    public static boolean isSwitchOn() {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             return preferences.getBoolean("brain_visualization_is_switch_on", false);
@@ -95,7 +95,7 @@ public final class VisualizePrefs {
         return false;
     }
 
-    public static void a(boolean isOn) {
+    public static void setSwitchOn(boolean isOn) {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             preferences.edit().putBoolean("brain_visualization_is_switch_on", isOn).apply();
@@ -105,7 +105,7 @@ public final class VisualizePrefs {
     /**
      * 得分列表
      */
-    public static List<Integer> d() {
+    public static List<Integer> getScoreList() {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             String data = preferences.getString("brain_visualization_all_game_score_list", "");
@@ -119,7 +119,7 @@ public final class VisualizePrefs {
     /**
      * 设置升级状态
      */
-    public static void d(int state) {
+    public static void setLevelUpState(int state) {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             preferences.edit().putInt("brain_vis_game_level_up_state", state).commit();
@@ -131,7 +131,7 @@ public final class VisualizePrefs {
      *
      * @return max score
      */
-    public static int e() {
+    public static int getMaxScore() {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             return preferences.getInt("brain_vis_game_max_score", 0);
@@ -144,7 +144,7 @@ public final class VisualizePrefs {
      *
      * @return last play time, 0 if never played
      */
-    public static long f() {
+    public static long getPlayTime() {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             return preferences.getLong("brain_vis_play_game_time", 0);
@@ -157,7 +157,7 @@ public final class VisualizePrefs {
      *
      * @return previous score
      */
-    public static int g() {
+    public static int getPreviousScore() {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             return preferences.getInt("brain_vis_previous_score", 0);
@@ -169,15 +169,15 @@ public final class VisualizePrefs {
     /**
      * 等级提升一级
      */
-    public static void h() {
-        int level = i();
+    public static void raiseLevel() {
+        int level = getLevel();
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             preferences.edit().putInt("brain_vis_game_level", level + 1).apply();
         }
     }
 
-    public static int i() {
+    public static int getLevel() {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             return preferences.getInt("brain_vis_game_level", 0);
@@ -185,7 +185,7 @@ public final class VisualizePrefs {
         return 0;
     }
 
-    public static void j() {
+    public static void resetLevelUpKeepCount() {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             preferences.edit().putInt("brain_vis_game_level_up_keep_count", 0).apply();
@@ -195,7 +195,7 @@ public final class VisualizePrefs {
     /**
      * Despite the int return, this only reads the count. Nothing shown ever increments it.
      */
-    public static int k() {
+    public static int getLevelUpKeepCount() {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             return preferences.getInt("brain_vis_game_level_up_keep_count", 0);
@@ -203,7 +203,7 @@ public final class VisualizePrefs {
         return 0;
     }
 
-    public static int l() {
+    public static int getLevelUpState() {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             return preferences.getInt("brain_vis_game_level_up_state", 0);

@@ -99,7 +99,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     public final void restartGame() {
         this.inResultScreen = false;
         this.paused = false;
-        VisualizePrefs.b();
+        VisualizePrefs.markGuidePagerShown();
         switchToPager();
         // Starts the count down. With countDown at 3, it shows 3, 2 and 1 at 600 ms intervals, and
         // the game starts on the fourth tick, about 1.8 s later. countDown is not reset here, so
@@ -167,7 +167,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         // If the guide flag is not set, the guide is shown first and inResultScreen is set to
         // true, so back and the tool bar go to the dialog helper. Otherwise the count down starts
         // at once.
-        this.inResultScreen = VisualizePrefs.a();
+        this.inResultScreen = VisualizePrefs.isGuidePagerShown();
         if (!this.inResultScreen) {
             getSupportFragmentManager().beginTransaction().show(this.pagerFragment).hide(this.gameFragment).commitAllowingStateLoss();
             this.inResultScreen = true;

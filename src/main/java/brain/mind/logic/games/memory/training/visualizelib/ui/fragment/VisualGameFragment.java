@@ -133,7 +133,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
         result.maxCorrect = correctCount.get();
         result.maxIconNum = maxRound;
         // The score is saved and checked for level-up before any caller reads the result.
-        VisualizePrefs.a(result.getScore());
+        VisualizePrefs.saveScore(result.getScore());
 
         VisualizeHelper.getInstance();
         VisualizeHelper.checkLevelUp(result.getScore());
