@@ -111,7 +111,7 @@ public final class VisualizePrefs {
             String data = preferences.getString("brain_visualization_all_game_score_list", "");
             Type t = new TypeToken<List<Integer>>() {
             }.getType();
-            return (List<Integer>) gson.fromJson(data, t);
+            return gson.fromJson(data, t);
         }
         return null;
     }

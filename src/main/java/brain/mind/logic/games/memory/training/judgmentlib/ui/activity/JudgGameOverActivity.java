@@ -103,7 +103,7 @@ public class JudgGameOverActivity extends AppCompatActivity {
 
         StatusBarUtils.applyImmersive(this);
 
-        gameFinishView = (GameFinishView) findViewById(JudgmentResources.IdRes.layout_game_finish);
+        gameFinishView = findViewById(JudgmentResources.IdRes.layout_game_finish);
         gameFinishView.setStatusBarVisible(canShowAd);
         // onNewIntent also routes here, so a reused activity shows and saves the newer score.
         handleIntent(getIntent());

@@ -80,16 +80,16 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
 
         soundOn = MusicManager.getInstance().isMusicEnabled();
 
-        toolBar = (LinearLayout) findViewById(JudgmentResources.IdRes.ll_tool_bar);
-        backButton = (ImageView) findViewById(JudgmentResources.IdRes.iv_back);
-        titleView = (TextView) findViewById(JudgmentResources.IdRes.tv_game_title);
-        pauseView = (GamePauseView) findViewById(JudgmentResources.IdRes.gpv_pause_game);
-        readyLayout = (RelativeLayout) findViewById(JudgmentResources.IdRes.rl_ready);
-        countDownText = (TextView) findViewById(JudgmentResources.IdRes.tv_ready_count_down);
-        soundButton = (ImageView) findViewById(JudgmentResources.IdRes.iv_sound);
-        difficultyLayout = (RelativeLayout) findViewById(JudgmentResources.IdRes.layout_difficult_level);
+        toolBar = findViewById(JudgmentResources.IdRes.ll_tool_bar);
+        backButton = findViewById(JudgmentResources.IdRes.iv_back);
+        titleView = findViewById(JudgmentResources.IdRes.tv_game_title);
+        pauseView = findViewById(JudgmentResources.IdRes.gpv_pause_game);
+        readyLayout = findViewById(JudgmentResources.IdRes.rl_ready);
+        countDownText = findViewById(JudgmentResources.IdRes.tv_ready_count_down);
+        soundButton = findViewById(JudgmentResources.IdRes.iv_sound);
+        difficultyLayout = findViewById(JudgmentResources.IdRes.layout_difficult_level);
 
-        TextView gameLevelTv = (TextView) findViewById(JudgmentResources.IdRes.game_level);
+        TextView gameLevelTv = findViewById(JudgmentResources.IdRes.game_level);
         int gameLevel = JudgmentManager.getInstance().getGameLevel();
         gameLevelTv.setText(String.valueOf(gameLevel));
 

@@ -98,8 +98,8 @@ public final class GuideFragment extends Fragment {
                 ((TextView) firstPage.findViewById(R.id.tv_game_guide_tip)).setText(R.string.judgment_game_guide_tip_1);
                 this.guidePages[0] = firstPage;
                 View secondPage = View.inflate(activity, R.layout.item_game_guide, null);
-                TextView tipText = (TextView) secondPage.findViewById(R.id.tv_game_guide_tip);
-                TextView errorText = (TextView) secondPage.findViewById(R.id.tv_error);
+                TextView tipText = secondPage.findViewById(R.id.tv_game_guide_tip);
+                TextView errorText = secondPage.findViewById(R.id.tv_error);
                 tipText.setText(R.string.judgment_game_guide_tip_2);
                 // The second page shows the error button styled with the correct-answer background
                 // and white text.

@@ -93,7 +93,7 @@ public class VisGameOverActivity extends AppCompatActivity {
             EventBus.getDefault().register(this);
         }
         StatusBarUtils.applyImmersive(this);
-        this.gameFinishView = (GameFinishView) findViewById(VisualizeResources.IdRes.layout_game_finish);
+        this.gameFinishView = findViewById(VisualizeResources.IdRes.layout_game_finish);
         // On first creation finishEnabled is still false here. The real value is applied in
         // onAttachedToWindow.
         this.gameFinishView.setStatusBarVisible(this.finishEnabled);

@@ -213,7 +213,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) return;
-        gameBoard = (RecyclerView) view.findViewById(VisualizeResources.IdRes.rv_game);
+        gameBoard = view.findViewById(VisualizeResources.IdRes.rv_game);
         answerLayout = view.findViewById(VisualizeResources.IdRes.ll_answer);
         answerOne = view.findViewById(VisualizeResources.IdRes.tv_answer_1);
         answerTwo = view.findViewById(VisualizeResources.IdRes.tv_answer_2);
