@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Before;
@@ -30,7 +31,7 @@ public class VisualizeRulesTest {
         // The helper keeps the context of an earlier test's application; a fresh process has none.
         VisualizeHelper.getInstance().contextRef = null;
         VisualizeHelper.getInstance().setContext(app);
-        prefs = app.getSharedPreferences("brain_visualize_pref_file", 0);
+        prefs = app.getSharedPreferences("brain_visualize_pref_file", Context.MODE_PRIVATE);
     }
 
     private static void assertCountsWithin(int round, int low, int high) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -36,7 +37,7 @@ public class JudgmentPresenterTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences("brain_judgment_file", 0);
+        prefs = app.getSharedPreferences("brain_judgment_file", Context.MODE_PRIVATE);
     }
 
     private static void elapse(long millis) {

@@ -1,6 +1,7 @@
 package brain.mind.logic.games.memory.training.judgmentlib.ui.fragment;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +105,7 @@ public final class GuideFragment extends Fragment {
                 // The second page shows the error button styled with the correct-answer background
                 // and white text.
                 errorText.setBackground(this.getResources().getDrawable(R.drawable.bg_click_correct));
-                errorText.setTextColor(-1);
+                errorText.setTextColor(Color.WHITE);
                 this.guidePages[1] = secondPage;
             }
             this.pagerAdapter = new GuidePagerAdapter();
@@ -147,7 +148,8 @@ public final class GuideFragment extends Fragment {
         }
 
         /**
-         * Returns the page index for a known page view, and -1 for any other object.
+         * Returns the page index for a known page view, and POSITION_UNCHANGED for any other
+         * object.
          */
         public final int getItemPosition(Object object) {
             int index;
@@ -157,7 +159,7 @@ public final class GuideFragment extends Fragment {
                 }
             }
 
-            return -1;
+            return POSITION_UNCHANGED;
         }
     }
 }

@@ -2,6 +2,7 @@ package brain.mind.logic.games.memory.training.judgmentlib.ui.fragment;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -174,13 +175,12 @@ public final class JudgmentGameFragment extends Fragment
     }
 
     /**
-     * The back key (code 4) is consumed while the timer runs, so it cannot leave a round in
+     * The back key is consumed while the timer runs, so it cannot leave a round in
      * progress. All other keys, and back outside a round, are passed on.
      */
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = true;
-        // 4 为返回键
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!gameController.timerRunning.get()) {
                 handled = false;
             }
@@ -299,16 +299,15 @@ public final class JudgmentGameFragment extends Fragment
                             resId = R.drawable.ic_error;
                         }
                         stateImage.setImageResource(resId);
-                        // 0 is View.VISIBLE.
-                        JudgmentGameFragment.this.answerStateImage.setVisibility(0);
+                        JudgmentGameFragment.this.answerStateImage.setVisibility(View.VISIBLE);
                     }
-                    // After 200 ms, the buttons get their white background (-1) back and are
-                    // enabled again, and the state icon is hidden (8 is GONE). Only then is the
-                    // next question requested, so it starts with reset buttons.
+                    // After 200 ms, the buttons get their white background back and are enabled
+                    // again, and the state icon is hidden. Only then is the next question
+                    // requested, so it starts with reset buttons.
                     JudgmentGameFragment.this.uiHandler.postDelayed(new Runnable() {
                         public final void run() {
                             if (JudgmentGameFragment.this.correctFrame != null) {
-                                JudgmentGameFragment.this.correctFrame.setBackgroundColor(-1);
+                                JudgmentGameFragment.this.correctFrame.setBackgroundColor(Color.WHITE);
                                 JudgmentGameFragment.this.correctFrame.setClickable(true);
                             }
                             if (JudgmentGameFragment.this.correctText != null) {
@@ -316,7 +315,7 @@ public final class JudgmentGameFragment extends Fragment
                                         .getColor(R.color.color_FF34426F));
                             }
                             if (JudgmentGameFragment.this.errorFrame != null) {
-                                JudgmentGameFragment.this.errorFrame.setBackgroundColor(-1);
+                                JudgmentGameFragment.this.errorFrame.setBackgroundColor(Color.WHITE);
                                 JudgmentGameFragment.this.errorFrame.setClickable(true);
                             }
                             if (JudgmentGameFragment.this.errorText != null) {
@@ -324,7 +323,7 @@ public final class JudgmentGameFragment extends Fragment
                                         .getColor(R.color.color_FF34426F));
                             }
                             if (JudgmentGameFragment.this.answerStateImage != null) {
-                                JudgmentGameFragment.this.answerStateImage.setVisibility(8);
+                                JudgmentGameFragment.this.answerStateImage.setVisibility(View.GONE);
                             }
                             if (JudgmentGameFragment.this.gameController != null) {
                                 JudgmentGameFragment.this.gameController.nextQuestion();

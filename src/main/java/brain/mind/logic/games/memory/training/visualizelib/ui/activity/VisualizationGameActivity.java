@@ -62,13 +62,13 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     }
 
     /**
-     * Acts only when both fragments exist. Pausing pauses the fragment and sets the overlay to
-     * VISIBLE (0). Resuming restarts the round timer and music and hides the overlay (8 is GONE).
+     * Acts only when both fragments exist. Pausing pauses the fragment and shows the overlay.
+     * Resuming restarts the round timer and music and hides the overlay.
      */
     final void setPaused(boolean z) {
         if (this.gameFragment != null && this.pagerFragment != null) {
             switchToPager();
-            int i = 0;
+            int visibility = View.VISIBLE;
             if (z) {
                 this.gameFragment.pauseGame();
             } else {
@@ -83,9 +83,9 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                     visualGameFragment2.countDownTimer.start();
                 }
                 MusicManager.getInstance().play();
-                i = 8;
+                visibility = View.GONE;
             }
-            this.pauseView.setVisibility(i);
+            this.pauseView.setVisibility(visibility);
         }
     }
 
@@ -186,7 +186,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
             @Override
             public final void onExit() {
                 if (VisualizationGameActivity.this.pauseView != null) {
-                    VisualizationGameActivity.this.pauseView.setVisibility(8);
+                    VisualizationGameActivity.this.pauseView.setVisibility(View.GONE);
                 }
                 GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
                 GameType gameType = GameType.COUNTEM_ALL;
@@ -208,10 +208,10 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                     VisualizationGameActivity.this.toolBarIcon.setImageResource(VisualizeResources.DrawableRes.ic_back_white);
                 }
                 if (VisualizationGameActivity.this.difficultyLayout != null) {
-                    VisualizationGameActivity.this.difficultyLayout.setVisibility(8);
+                    VisualizationGameActivity.this.difficultyLayout.setVisibility(View.GONE);
                 }
                 if (VisualizationGameActivity.this.pauseView != null) {
-                    VisualizationGameActivity.this.pauseView.setVisibility(8);
+                    VisualizationGameActivity.this.pauseView.setVisibility(View.GONE);
                 }
             }
 
@@ -232,7 +232,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                     systemClock.resumeGame();
                 }
                 if (VisualizationGameActivity.this.pauseView != null) {
-                    VisualizationGameActivity.this.pauseView.setVisibility(8);
+                    VisualizationGameActivity.this.pauseView.setVisibility(View.GONE);
                 }
             }
 
@@ -291,7 +291,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         this.handler.removeMessages(1);
         GamePauseView gamePauseView = this.pauseView;
         if (gamePauseView != null && !this.inResultScreen) {
-            gamePauseView.setVisibility(0);
+            gamePauseView.setVisibility(View.VISIBLE);
             this.paused = true;
         }
     }

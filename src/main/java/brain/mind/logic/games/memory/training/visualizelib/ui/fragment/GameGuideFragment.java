@@ -156,14 +156,13 @@ public final class GameGuideFragment extends Fragment {
 
         @Override
         public int getItemPosition(Object object) {
-            // Known pages map to their fixed index. An unknown object returns -1, which is not the
-            // standard position constant.
+            // Known pages map to their fixed index. An unknown object returns POSITION_UNCHANGED.
             for (int i = 0; i < pages.length; i++) {
                 if (pages[i] == object) {
                     return i;
                 }
             }
-            return -1;
+            return POSITION_UNCHANGED;
         }
     }
 }
