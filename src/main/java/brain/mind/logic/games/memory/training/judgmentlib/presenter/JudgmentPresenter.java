@@ -44,12 +44,12 @@ public final class JudgmentPresenter extends BasePresenter<JudgmentGameFragment>
     // 本局游戏选择错误的总次数
     public AtomicInteger wrongCount = new AtomicInteger(0);
     /**
-     * Starts at 1; the shown code never reads or changes it.
+     * The current run of right answers; starts at 1.
      */
-    public AtomicInteger stepCounter = new AtomicInteger(1);
+    public AtomicInteger streak = new AtomicInteger(1);
     // 连击次数
     public AtomicInteger combo = new AtomicInteger(1);
-    public AtomicInteger attempts = new AtomicInteger(0);
+    public AtomicInteger lastAnswer = new AtomicInteger(0);
 
     // 暂停时剩余的时间
     public long remainingMillis = -1;

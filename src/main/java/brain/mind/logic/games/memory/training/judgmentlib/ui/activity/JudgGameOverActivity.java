@@ -30,7 +30,7 @@ public class JudgGameOverActivity extends AppCompatActivity {
      * Set in onAttachedToWindow from NotchUtils.hasNotch; onCreate reads it before attach, so the
      * first value passed there is false.
      */
-    private boolean canShowAd;
+    private boolean hasNotch;
     private GameFinishView gameFinishView;
 
     @Override
@@ -44,9 +44,9 @@ public class JudgGameOverActivity extends AppCompatActivity {
         super.onAttachedToWindow();
         // The window may attach after onCreate, so the finish view is updated again here with the
         // notch result.
-        canShowAd = NotchUtils.hasNotch(this);
+        hasNotch = NotchUtils.hasNotch(this);
         if (gameFinishView != null) {
-            gameFinishView.setStatusBarVisible(canShowAd);
+            gameFinishView.setStatusBarVisible(hasNotch);
         }
     }
 
@@ -104,7 +104,7 @@ public class JudgGameOverActivity extends AppCompatActivity {
         StatusBarUtils.applyImmersive(this);
 
         gameFinishView = findViewById(JudgmentResources.IdRes.layout_game_finish);
-        gameFinishView.setStatusBarVisible(canShowAd);
+        gameFinishView.setStatusBarVisible(hasNotch);
         // onNewIntent also routes here, so a reused activity shows and saves the newer score.
         handleIntent(getIntent());
 

@@ -193,9 +193,9 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
                         }
                         controller.correctCount.set(0);
                         controller.wrongCount.set(0);
-                        controller.stepCounter.set(1);
+                        controller.streak.set(1);
                         controller.combo.set(1);
-                        controller.attempts.set(0);
+                        controller.lastAnswer.set(0);
                         // -1 marks that no tick has happened yet for the restarted run.
                         controller.remainingMillis = -1L;
                         MusicManager.getInstance().play();
@@ -267,7 +267,7 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
         }
     }
 
-    public final void hideGameFragment() {
+    public final void showGameFragment() {
         // Swaps back to the game fragment only when the guide is showing; the flag keeps repeated
         // calls from queueing more transactions.
         if (isGuideAttached) {
@@ -300,7 +300,7 @@ public class JudgmentGameActivity extends FragmentActivity implements View.OnCli
         }
 
         // show gui first.
-        hideGameFragment();
+        showGameFragment();
 
         // When isPause is true pauseGame is called and the pause view shown; false calls
         // resumeGame and hides it.

@@ -53,7 +53,7 @@ public final class GuideFragment extends Fragment {
                         JudgmentGameActivity activity = ((JudgmentGameActivity) GuideFragment.this
                                 .getActivity());
                         if (activity != null) {
-                            activity.hideGameFragment();
+                            activity.showGameFragment();
                             activity.startCountDown();
                             SharedPreferences preferences = JudgmentPrefs.getPreferences();
                             if (preferences != null) {

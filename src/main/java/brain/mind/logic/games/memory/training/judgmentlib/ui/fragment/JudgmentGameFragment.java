@@ -139,29 +139,29 @@ public final class JudgmentGameFragment extends Fragment
                 if (isMatch == clickedCorrect) {
                     this.gameController.correctCount.set(this.gameController.correctCount.get()
                             + 1);
-                    // attempts is 1 only when the previous answer was right, so only then does the
-                    // streak grow. After a wrong answer, attempts is -1, so the next right answer
-                    // just sets it back to 1.
-                    if (this.gameController.attempts.get() == 1) {
-                        this.gameController.stepCounter.set(this.gameController.stepCounter.get()
+                    // lastAnswer is 1 only when the previous answer was right, so only then does
+                    // the streak grow. After a wrong answer, lastAnswer is -1, so the next right
+                    // answer just sets it back to 1.
+                    if (this.gameController.lastAnswer.get() == 1) {
+                        this.gameController.streak.set(this.gameController.streak.get()
                                 + 1);
                         // combo keeps the longest streak seen so far. For example, streaks of 3
                         // and then 5 leave combo at 5.
-                        if (this.gameController.stepCounter.get() > this.gameController.combo.get()) {
-                            this.gameController.combo.set(this.gameController.stepCounter.get());
+                        if (this.gameController.streak.get() > this.gameController.combo.get()) {
+                            this.gameController.combo.set(this.gameController.streak.get());
                         }
                     }
-                    this.gameController.attempts.set(1);
+                    this.gameController.lastAnswer.set(1);
                 } else {
                     this.gameController.wrongCount.set(this.gameController.wrongCount.get() + 1);
-                    if (this.gameController.attempts.get() == 1) {
-                        // The streak that just ended is folded into combo before stepCounter is
+                    if (this.gameController.lastAnswer.get() == 1) {
+                        // The streak that just ended is folded into combo before streak is
                         // reset to 1.
                         this.gameController.combo.set(Math.max(this.gameController.combo.get(),
-                                this.gameController.stepCounter.get()));
+                                this.gameController.streak.get()));
                     }
-                    this.gameController.stepCounter.set(1);
-                    this.gameController.attempts.set(-1);
+                    this.gameController.streak.set(1);
+                    this.gameController.lastAnswer.set(-1);
                     // Any single wrong answer ends the game.
                     this.gameController.finishGame();
                 }

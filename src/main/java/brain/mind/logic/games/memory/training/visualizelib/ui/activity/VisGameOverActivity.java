@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class VisGameOverActivity extends AppCompatActivity {
 
     private GameFinishView gameFinishView;
-    private boolean finishEnabled;
+    private boolean hasNotch;
 
     /**
      * Reads the score from the intent (0 when the extra is absent) and stores it as both the
@@ -77,10 +77,10 @@ public class VisGameOverActivity extends AppCompatActivity {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // This runs after onCreate, so the notch-based flag reaches the view only here.
-        this.finishEnabled = NotchUtils.hasNotch(this);
+        this.hasNotch = NotchUtils.hasNotch(this);
         GameFinishView gameFinishView2 = this.gameFinishView;
         if (gameFinishView2 != null) {
-            gameFinishView2.setStatusBarVisible(this.finishEnabled);
+            gameFinishView2.setStatusBarVisible(this.hasNotch);
         }
     }
 
@@ -94,9 +94,9 @@ public class VisGameOverActivity extends AppCompatActivity {
         }
         StatusBarUtils.applyImmersive(this);
         this.gameFinishView = findViewById(VisualizeResources.IdRes.layout_game_finish);
-        // On first creation finishEnabled is still false here. The real value is applied in
+        // On first creation hasNotch is still false here. The real value is applied in
         // onAttachedToWindow.
-        this.gameFinishView.setStatusBarVisible(this.finishEnabled);
+        this.gameFinishView.setStatusBarVisible(this.hasNotch);
         // Must come after gameFinishView is looked up, because loadGameResult ends by calling
         // showResult on it.
         loadGameResult(getIntent());

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Hosts the game and guide fragments in one container, with a ready count down, a pause overlay
- * and a sound toggle. Click and back handling depend on inResultScreen, paused and
+ * and a sound toggle. Click and back handling depend on isGuideMode, paused and
  * countDownFinished.
  */
 public class VisualizationGameActivity extends FragmentActivity implements View.OnClickListener {
@@ -47,7 +47,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     VisualGameFragment gameFragment;
     GameGuideFragment pagerFragment;
     boolean pagerShown;
-    private boolean inResultScreen;
+    private boolean isGuideMode;
     private AtomicBoolean countDownFinished;
     private Handler handler;
 
@@ -67,7 +67,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
      */
     final void setPaused(boolean z) {
         if (this.gameFragment != null && this.pagerFragment != null) {
-            switchToPager();
+            showGameFragment();
             int visibility = View.VISIBLE;
             if (z) {
                 this.gameFragment.pauseGame();
@@ -89,7 +89,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         }
     }
 
-    private void switchToPager() {
+    private void showGameFragment() {
         if (this.pagerShown) {
             getSupportFragmentManager().beginTransaction().show(this.gameFragment).hide(this.pagerFragment).commit();
             this.pagerShown = false;
@@ -97,10 +97,10 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     }
 
     public final void restartGame() {
-        this.inResultScreen = false;
+        this.isGuideMode = false;
         this.paused = false;
         VisualizePrefs.markGuidePagerShown();
-        switchToPager();
+        showGameFragment();
         // Starts the count down. With countDown at 3, it shows 3, 2 and 1 at 600 ms intervals, and
         // the game starts on the fourth tick, about 1.8 s later. countDown is not reset here, so
         // the run uses whatever value is left.
@@ -123,7 +123,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
             } else {
                 MusicManager.getInstance().stop();
             }
-        } else if (this.inResultScreen) {
+        } else if (this.isGuideMode) {
             GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
             GameType gameType = GameType.COUNTEM_ALL;
             gameDialogHelper.listener.onAttach(this);
@@ -164,19 +164,19 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
             this.gameFragment = (VisualGameFragment) getSupportFragmentManager().findFragmentByTag("game");
             this.pagerFragment = (GameGuideFragment) getSupportFragmentManager().findFragmentByTag("guide");
         }
-        // If the guide flag is not set, the guide is shown first and inResultScreen is set to
+        // If the guide flag is not set, the guide is shown first and isGuideMode is set to
         // true, so back and the tool bar go to the dialog helper. Otherwise the count down starts
         // at once.
-        this.inResultScreen = VisualizePrefs.isGuidePagerShown();
-        if (!this.inResultScreen) {
+        this.isGuideMode = VisualizePrefs.isGuidePagerShown();
+        if (!this.isGuideMode) {
             getSupportFragmentManager().beginTransaction().show(this.pagerFragment).hide(this.gameFragment).commitAllowingStateLoss();
-            this.inResultScreen = true;
+            this.isGuideMode = true;
             this.pagerShown = true;
             this.soundIcon.setVisibility(View.GONE);
             this.difficultyLayout.setVisibility(View.GONE);
             this.toolBarIcon.setImageResource(VisualizeResources.DrawableRes.ic_back_white);
         } else {
-            // restartGame resets inResultScreen to false and sends the first count down message.
+            // restartGame resets isGuideMode to false and sends the first count down message.
             restartGame();
         }
         findViewById(VisualizeResources.IdRes.fl_tool_bar_action).setOnClickListener(this);
@@ -221,15 +221,15 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                 // Flips paused, since the overlay was open when Restart was chosen.
                 visualizationGameActivity.paused = !visualizationGameActivity.paused;
                 if (VisualizationGameActivity.this.gameFragment != null) {
-                    VisualGameFragment systemClock = VisualizationGameActivity.this.gameFragment;
-                    systemClock.roundCounter.set(0);
-                    systemClock.correctCount.set(0);
-                    systemClock.timerRunning = false;
+                    VisualGameFragment fragment = VisualizationGameActivity.this.gameFragment;
+                    fragment.roundCounter.set(0);
+                    fragment.correctCount.set(0);
+                    fragment.timerRunning = false;
                     // A saved time of -1 makes a later resume use the 1500 ms default.
-                    systemClock.savedRemainingTime = -1;
-                    systemClock.startNewRound();
-                    systemClock.showAnswers();
-                    systemClock.resumeGame();
+                    fragment.savedRemainingTime = -1;
+                    fragment.startNewRound();
+                    fragment.showAnswers();
+                    fragment.resumeGame();
                 }
                 if (VisualizationGameActivity.this.pauseView != null) {
                     VisualizationGameActivity.this.pauseView.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     public void onBackPressed() {
         // Uses GameType COLORS here, while the other paths use COUNTEM_ALL. In both cases the type
         // is only held locally and is not passed to onAttach.
-        if (this.inResultScreen) {
+        if (this.isGuideMode) {
             GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
             GameType gameType = GameType.COLORS;
             gameDialogHelper.listener.onAttach(this);
@@ -271,9 +271,9 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     @Override
     public void onStart() {
         super.onStart();
-        // Picks up a count down that onStop held: outside the result screen, not yet finished and
-        // with no tick queued.
-        if (!this.inResultScreen && !this.countDownFinished.get() && !this.handler.hasMessages(1)) {
+        // Picks up a count down that onStop held: outside guide mode, not yet finished and with no
+        // tick queued.
+        if (!this.isGuideMode && !this.countDownFinished.get() && !this.handler.hasMessages(1)) {
             this.handler.sendEmptyMessage(1);
         }
     }
@@ -283,14 +283,14 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         super.onStop();
         VisualGameFragment visualGameFragment = this.gameFragment;
         if (visualGameFragment != null) {
-            // Leaving the screen always pauses the game. The overlay is shown only outside the
-            // result screen, so it is already up when the user returns, and paused matches it.
+            // Leaving the screen always pauses the game. The overlay is shown only outside guide
+            // mode, so it is already up when the user returns, and paused matches it.
             visualGameFragment.pauseGame();
         }
         // A count down still running waits until the screen is back.
         this.handler.removeMessages(1);
         GamePauseView gamePauseView = this.pauseView;
-        if (gamePauseView != null && !this.inResultScreen) {
+        if (gamePauseView != null && !this.isGuideMode) {
             gamePauseView.setVisibility(View.VISIBLE);
             this.paused = true;
         }

@@ -72,7 +72,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
     private int[] options = new int[4];
 
     public AtomicInteger roundCounter = new AtomicInteger(0);
-    private int maxRound;
+    private int maxIconNum;
 
     public RoundTimer countDownTimer = null;
     private GameHandler handler = null;
@@ -131,7 +131,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
     private RankingVisualization buildResult() {
         RankingVisualization result = new RankingVisualization();
         result.maxCorrect = correctCount.get();
-        result.maxIconNum = maxRound;
+        result.maxIconNum = maxIconNum;
         // The score is saved and checked for level-up before any caller reads the result.
         VisualizePrefs.saveScore(result.getScore());
 
@@ -167,10 +167,9 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
         int round = roundCounter.get();
         correctAnswer = VisualizeUtils.randomTarget(round);
         roundCounter.set(round + 1);
-        // maxRound keeps the largest target seen, not the number of rounds. It becomes maxIconNum
-        // in the result.
-        if (maxRound < correctAnswer) {
-            maxRound = correctAnswer;
+        // maxIconNum keeps the largest target seen, not the number of rounds, for the result.
+        if (maxIconNum < correctAnswer) {
+            maxIconNum = correctAnswer;
         }
 
         // The board must be re-marked before options are built, since both use the new
@@ -189,7 +188,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
         if (timerRunning) {
             if (countDownTimer != null) {
                 // The saved time is taken from the timer, which this call also cancels.
-                savedRemainingTime = countDownTimer.getRemainingTime();
+                savedRemainingTime = countDownTimer.stopAndGetRemaining();
                 countDownTimer = null;
             }
         }
@@ -341,10 +340,10 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
      * fragment alive.
      */
     final class GameHandler extends Handler {
-        private WeakReference<VisualGameFragment> activityRef;
+        private WeakReference<VisualGameFragment> fragmentRef;
 
         public GameHandler(VisualGameFragment host) {
-            this.activityRef = new WeakReference<>(host);
+            this.fragmentRef = new WeakReference<>(host);
         }
 
         @Override
@@ -353,7 +352,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
             // shows the answers.
             if (msg.what == 1) {
                 timerRunning = false;
-                VisualGameFragment fragment = activityRef.get();
+                VisualGameFragment fragment = fragmentRef.get();
                 if (fragment != null) {
                     if (fragment.answerLayout != null) {
                         fragment.answerLayout.setVisibility(View.VISIBLE);
@@ -367,7 +366,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
     }
 
     public final class RoundTimer extends CountDownTimer {
-        private boolean finished;
+        private boolean cancelled;
         private long remainingMillis;
 
         public RoundTimer(long millisInFuture) {
@@ -380,10 +379,10 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
          * The first call cancels the timer and freezes remainingMillis. Later calls return the
          * same frozen value.
          */
-        public long getRemainingTime() {
-            if (!finished) {
+        public long stopAndGetRemaining() {
+            if (!cancelled) {
                 cancel();
-                finished = true;
+                cancelled = true;
                 return remainingMillis;
             }
             return remainingMillis;
@@ -396,7 +395,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
 
         @Override
         public void onTick(long millisUntilFinished) {
-            if (finished) {
+            if (cancelled) {
                 return;
             }
             remainingMillis = millisUntilFinished;
