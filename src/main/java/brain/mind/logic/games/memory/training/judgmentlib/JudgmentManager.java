@@ -30,21 +30,21 @@ public class JudgmentManager {
      */
     public static JudgmentColorContent createContent(Context context) {
         if (context == null) return null;
-        int nextRandom = RandomUtils.nextRandom(ThemePalette.getColorCount());
-        int color = ThemePalette.getColor(nextRandom);
-        int randomIconFor = ThemePalette.randomIconFor(color);
-        String[] stringArray = context.getResources().getStringArray(R.array.judgment_color_desc);
-        int nextRandom2 = RandomUtils.nextRandom(stringArray.length);
-        String str = stringArray[nextRandom2];
-        if (TextUtils.isEmpty(str)) {
+        int colorIndex = RandomUtils.nextRandom(ThemePalette.getColorCount());
+        int color = ThemePalette.getColor(colorIndex);
+        int iconId = ThemePalette.randomIconFor(color);
+        String[] descriptions = context.getResources().getStringArray(R.array.judgment_color_desc);
+        int textIndex = RandomUtils.nextRandom(descriptions.length);
+        String title = descriptions[textIndex];
+        if (TextUtils.isEmpty(title)) {
             return null;
         }
         JudgmentColorContent judgmentColorContent = new JudgmentColorContent();
-        judgmentColorContent.titleText = str;
+        judgmentColorContent.titleText = title;
         judgmentColorContent.titleColor = color;
-        judgmentColorContent.colorIndex = nextRandom;
-        judgmentColorContent.textIndex = nextRandom2;
-        judgmentColorContent.selectImageId = randomIconFor;
+        judgmentColorContent.colorIndex = colorIndex;
+        judgmentColorContent.textIndex = textIndex;
+        judgmentColorContent.selectImageId = iconId;
         return judgmentColorContent;
     }
 
@@ -66,10 +66,10 @@ public class JudgmentManager {
      * Only writes when the new score beats the stored maximum, so the stored maximum never
      * decreases.
      */
-    public static void saveMaxScore(int i) {
+    public static void saveMaxScore(int score) {
         SharedPreferences preferences = JudgmentPrefs.getPreferences();
-        if (preferences != null && i > JudgmentPrefs.getMaxScore()) {
-            preferences.edit().putInt("brain_judgment_max_score", i).apply();
+        if (preferences != null && score > JudgmentPrefs.getMaxScore()) {
+            preferences.edit().putInt("brain_judgment_max_score", score).apply();
         }
     }
 
@@ -77,10 +77,10 @@ public class JudgmentManager {
         return JudgmentPrefs.getMaxScore();
     }
 
-    public static void savePreviousScore(int i) {
+    public static void savePreviousScore(int score) {
         SharedPreferences preferences = JudgmentPrefs.getPreferences();
         if (preferences != null) {
-            preferences.edit().putInt("brain_judgment_previous_score", i).apply();
+            preferences.edit().putInt("brain_judgment_previous_score", score).apply();
         }
     }
 
@@ -92,7 +92,7 @@ public class JudgmentManager {
      * Level 9 is the highest that can still advance; once past it, scores no longer change the
      * level or the level-up state.
      */
-    public static void updateGameLevel(int i) {
+    public static void updateGameLevel(int score) {
         int gameLevel = JudgmentPrefs.getGameLevel();
         if (gameLevel > 9) {
             return;
@@ -103,20 +103,20 @@ public class JudgmentManager {
         }
         // Reads the level again before writing level + 1, so the stored value is what gets
         // incremented.
-        if (i >= levelScores[gameLevel]) {
-            int gameLevel2 = JudgmentPrefs.getGameLevel();
-            SharedPreferences preferences2 = JudgmentPrefs.getPreferences();
-            if (preferences2 != null) {
-                preferences2.edit().putInt("brain_judgment_game_level", gameLevel2 + 1).apply();
+        if (score >= levelScores[gameLevel]) {
+            int storedLevel = JudgmentPrefs.getGameLevel();
+            SharedPreferences levelPreferences = JudgmentPrefs.getPreferences();
+            if (levelPreferences != null) {
+                levelPreferences.edit().putInt("brain_judgment_game_level", storedLevel + 1).apply();
             }
             // State 2 marks a level-up; 0 marks no level-up and also resets the keep count.
             JudgmentPrefs.setLevelUpState(2);
             return;
         }
         JudgmentPrefs.setLevelUpState(0);
-        SharedPreferences preferences3 = JudgmentPrefs.getPreferences();
-        if (preferences3 != null) {
-            preferences3.edit().putInt("brain_judgment_game_level_keep_count", 0).apply();
+        SharedPreferences keepCountPreferences = JudgmentPrefs.getPreferences();
+        if (keepCountPreferences != null) {
+            keepCountPreferences.edit().putInt("brain_judgment_game_level_keep_count", 0).apply();
         }
     }
 

@@ -65,23 +65,23 @@ public class HorizontalProgressBar extends View {
         int height = getHeight();
 
         RectF background = new RectF(0, 0, width, height);
-        Paint paint1 = new Paint();
-        paint1.setColor(progressBgColor);
+        Paint backgroundPaint = new Paint();
+        backgroundPaint.setColor(progressBgColor);
         if (cornerRadius > 0) {
-            canvas.drawRoundRect(background, cornerRadius, cornerRadius, paint1);
+            canvas.drawRoundRect(background, cornerRadius, cornerRadius, backgroundPaint);
         } else {
-            canvas.drawRect(background, paint1);
+            canvas.drawRect(background, backgroundPaint);
         }
 
-        Paint paint2 = new Paint();
-        paint2.setColor(progressColor);
+        Paint progressPaint = new Paint();
+        progressPaint.setColor(progressColor);
         // Example: width 300, currentProgress 2500, max 10000 gives a fill 75px wide. Values above
         // max overflow the view, and a max of 0 divides by zero.
         RectF progressRect = new RectF(0, 0, ((width * currentProgress) / (maxProgress)), height);
         if (cornerRadius > 0) {
-            canvas.drawRoundRect(progressRect, cornerRadius, cornerRadius, paint2);
+            canvas.drawRoundRect(progressRect, cornerRadius, cornerRadius, progressPaint);
         } else {
-            canvas.drawRect(progressRect, paint2);
+            canvas.drawRect(progressRect, progressPaint);
         }
     }
 

@@ -31,16 +31,16 @@ public class VisGameOverActivity extends AppCompatActivity {
      * intent.
      */
     private void loadGameResult(Intent intent) {
-        int i = intent.getIntExtra("game_score", 0);
+        int score = intent.getIntExtra("game_score", 0);
         intent.getIntExtra("game_problem_score", 0);
         VisualizeHelper.getInstance();
         VisualizeHelper.getPreviousScore();
         VisualizeHelper.getInstance();
         VisualizeHelper.getMaxScore();
         VisualizeHelper.getInstance();
-        VisualizeHelper.setPreviousScore(i);
+        VisualizeHelper.setPreviousScore(score);
         VisualizeHelper.getInstance();
-        VisualizeHelper.setMaxScore(i);
+        VisualizeHelper.setMaxScore(score);
         updateFinishView();
     }
 
@@ -78,9 +78,9 @@ public class VisGameOverActivity extends AppCompatActivity {
         super.onAttachedToWindow();
         // This runs after onCreate, so the notch-based flag reaches the view only here.
         this.hasNotch = NotchUtils.hasNotch(this);
-        GameFinishView gameFinishView2 = this.gameFinishView;
-        if (gameFinishView2 != null) {
-            gameFinishView2.setStatusBarVisible(this.hasNotch);
+        GameFinishView finishView = this.gameFinishView;
+        if (finishView != null) {
+            finishView.setStatusBarVisible(this.hasNotch);
         }
     }
 

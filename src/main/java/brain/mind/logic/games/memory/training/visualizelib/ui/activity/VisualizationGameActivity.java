@@ -65,22 +65,22 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
      * Acts only when both fragments exist. Pausing pauses the fragment and shows the overlay.
      * Resuming restarts the round timer and music and hides the overlay.
      */
-    final void setPaused(boolean z) {
+    final void setPaused(boolean isPause) {
         if (this.gameFragment != null && this.pagerFragment != null) {
             showGameFragment();
             int visibility = View.VISIBLE;
-            if (z) {
+            if (isPause) {
                 this.gameFragment.pauseGame();
             } else {
                 this.toolBarIcon.setImageResource(VisualizeResources.DrawableRes.ico_pause);
-                VisualGameFragment visualGameFragment2 = this.gameFragment;
+                VisualGameFragment fragment = this.gameFragment;
                 // restart the round timer with the time that was left when pausing
-                if (visualGameFragment2.timerRunning) {
+                if (fragment.timerRunning) {
                     // Resumes with the time saved at pause. When none was saved (0 or less, such
                     // as the -1 set by onRestart), it falls back to 1500 ms.
-                    long remaining = visualGameFragment2.savedRemainingTime > 0L ? visualGameFragment2.savedRemainingTime : 1500L;
-                    visualGameFragment2.countDownTimer = visualGameFragment2.new RoundTimer(remaining);
-                    visualGameFragment2.countDownTimer.start();
+                    long remaining = fragment.savedRemainingTime > 0L ? fragment.savedRemainingTime : 1500L;
+                    fragment.countDownTimer = fragment.new RoundTimer(remaining);
+                    fragment.countDownTimer.start();
                 }
                 MusicManager.getInstance().play();
                 visibility = View.GONE;
@@ -301,9 +301,9 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         super.onResume();
     }
 
-    private void updateSoundIcon(boolean z) {
+    private void updateSoundIcon(boolean soundOn) {
         if (this.soundIcon != null) {
-            this.soundIcon.setImageResource(z ? VisualizeResources.DrawableRes.icon_sound_on : VisualizeResources.DrawableRes.icon_sound_off);
+            this.soundIcon.setImageResource(soundOn ? VisualizeResources.DrawableRes.icon_sound_on : VisualizeResources.DrawableRes.icon_sound_off);
         }
     }
     /**

@@ -148,10 +148,10 @@ public final class GameGuideFragment extends Fragment {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // This works because the key object returned for each position is the page view
             // itself.
-            return view == arg1;
+            return view == object;
         }
 
         @Override
