@@ -280,8 +280,7 @@ public final class JudgmentPresenter extends BasePresenter<JudgmentGameFragment>
         // screen, so they are updated before either is told.
         JudgmentManager.getInstance().updateGameLevel(stage);
 
-        final GameFinishedEvent gameFinishedEvent = new GameFinishedEvent();
-        EventBus.getDefault().post(gameFinishedEvent);
+        EventBus.getDefault().post(new GameFinishedEvent());
         // 通知页面显示结果
         JudgmentGameFragment view = getView();
         if (view != null) {

@@ -124,7 +124,6 @@ public final class JudgmentGameFragment extends Fragment
                     message.arg2 = view.getId() == R.id.fl_correct ? 1 : 0;
                     JudgmentGameFragment.this.uiHandler.sendMessage(message);
                     if (JudgmentGameFragment.this.gameListener != null) {
-                        VoidCallback listener = JudgmentGameFragment.this.gameListener;
                         JudgmentManager.getInstance();
                     }
                 }

@@ -114,15 +114,12 @@ public class VisGameOverActivity extends AppCompatActivity {
 
             @Override
             public final void onBack() {
-                GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
-                GameType gameType = GameType.COUNTEM_ALL;
-                gameDialogHelper.listener.onAttach(VisGameOverActivity.this);
+                GameDialogHelper.getInstance().listener.onAttach(VisGameOverActivity.this);
             }
 
             @Override
             public final void onNextGame() {
-                GameLauncher launcher = GameLauncher.getInstance();
-                launcher.listener.onLaunch(GameType.COUNTEM_ALL, VisGameOverActivity.this, false);
+                GameLauncher.getInstance().listener.onLaunch(GameType.COUNTEM_ALL, VisGameOverActivity.this, false);
             }
         });
     }

@@ -124,9 +124,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                 MusicManager.getInstance().stop();
             }
         } else if (this.isGuideMode) {
-            GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
-            GameType gameType = GameType.COUNTEM_ALL;
-            gameDialogHelper.listener.onAttach(this);
+            GameDialogHelper.getInstance().listener.onAttach(this);
         } else if (this.countDownFinished.get()) {
             // As with back, the tool bar pauses only once the count down has started the game.
             this.paused = !this.paused;
@@ -188,9 +186,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                 if (VisualizationGameActivity.this.pauseView != null) {
                     VisualizationGameActivity.this.pauseView.setVisibility(View.GONE);
                 }
-                GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
-                GameType gameType = GameType.COUNTEM_ALL;
-                gameDialogHelper.listener.onAttach(VisualizationGameActivity.this);
+                GameDialogHelper.getInstance().listener.onAttach(VisualizationGameActivity.this);
             }
 
             @Override
@@ -238,14 +234,11 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
 
             @Override
             public final void onSkip() {
-                GameLauncher launcher = GameLauncher.getInstance();
-                launcher.listener.onLaunch(GameType.COUNTEM_ALL, VisualizationGameActivity.this, true);
+                GameLauncher.getInstance().listener.onLaunch(GameType.COUNTEM_ALL, VisualizationGameActivity.this, true);
             }
         });
-        GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
-        GameType gameType = GameType.COUNTEM_ALL;
         // Called on every creation, after all listeners are set.
-        gameDialogHelper.listener.onReset();
+        GameDialogHelper.getInstance().listener.onReset();
     }
 
     @Override
@@ -256,12 +249,8 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
 
     @Override
     public void onBackPressed() {
-        // Uses GameType COLORS here, while the other paths use COUNTEM_ALL. In both cases the type
-        // is only held locally and is not passed to onAttach.
         if (this.isGuideMode) {
-            GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
-            GameType gameType = GameType.COLORS;
-            gameDialogHelper.listener.onAttach(this);
+            GameDialogHelper.getInstance().listener.onAttach(this);
         } else if (this.countDownFinished.get()) {
             this.paused = !this.paused;
             setPaused(this.paused);
