@@ -25,7 +25,7 @@ import brain.mind.logic.games.memory.training.judgmentlib.util.JudgmentPrefs;
 import brain.mind.logic.games.memory.training.main.PerformanceFragment;
 import brain.mind.logic.games.memory.training.memory.memoryGrid.MemoryGridPrefs;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizePrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceScreenTest {
@@ -48,7 +48,7 @@ public class PerformanceScreenTest {
                 "{\"row\":4,\"column\":4,\"value\":0}").commit();
         VisualizeHelper.getInstance().contextRef = null;
         VisualizeHelper.getInstance().setContext(app);
-        VisualizePrefs.h();
+        VisualizePrefs.raiseLevel();
         JudgmentPrefs.getPreferences().edit().putInt("brain_judgment_game_level", 2).commit();
         AnalyzePrefs.putInt(app, "pref_key_analyze_pyramid_game_all_level_records", 1003);
         PrefsHelper.putInt(app, "brain_pref_key_compute_calculator_game_all_level_records", 1005);

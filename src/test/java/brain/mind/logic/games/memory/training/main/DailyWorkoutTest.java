@@ -35,7 +35,7 @@ import brain.mind.logic.games.memory.training.prefs.SharedPrefs;
 import brain.mind.logic.games.memory.training.view.weekcalender.WeekCalender;
 import brain.mind.logic.games.memory.training.view.weekcalender.WeekFragment;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizePrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyWorkoutTest {
@@ -78,7 +78,7 @@ public class DailyWorkoutTest {
         JudgmentPrefs.getPreferences().edit().putLong(JudgmentPrefs.KEY_PLAY_GAME_TIME, now).commit();
         VisualizeHelper.getInstance().contextRef = null;
         VisualizeHelper.getInstance().setContext(app);
-        VisualizePrefs.a(3);
+        VisualizePrefs.saveScore(3);
         MemoryGridPrefs.putLong(app, "brain_pref_key_memory_grid_game_last_show_help_time", now);
         ActivityController<OldMainActivity> controller = openWorkout();
         OldMainActivity home = controller.get();

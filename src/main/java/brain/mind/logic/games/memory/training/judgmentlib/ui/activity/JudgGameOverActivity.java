@@ -14,7 +14,7 @@ import brain.mind.logic.games.memory.training.base.util.NotchUtils;
 import brain.mind.logic.games.memory.training.base.util.StatusBarUtils;
 import brain.mind.logic.games.memory.training.base.view.GameFinishView;
 import brain.mind.logic.games.memory.training.judgmentlib.JudgmentManager;
-import brain.mind.logic.games.memory.training.judgmentlib.Resources2;
+import brain.mind.logic.games.memory.training.judgmentlib.JudgmentResources;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -30,7 +30,7 @@ public class JudgGameOverActivity extends AppCompatActivity {
      * Set in onAttachedToWindow from NotchUtils.hasNotch; onCreate reads it before attach, so the
      * first value passed there is false.
      */
-    private boolean canShowAd;
+    private boolean hasNotch;
     private GameFinishView gameFinishView;
 
     @Override
@@ -44,9 +44,9 @@ public class JudgGameOverActivity extends AppCompatActivity {
         super.onAttachedToWindow();
         // The window may attach after onCreate, so the finish view is updated again here with the
         // notch result.
-        canShowAd = NotchUtils.hasNotch(this);
+        hasNotch = NotchUtils.hasNotch(this);
         if (gameFinishView != null) {
-            gameFinishView.setStatusBarVisible(canShowAd);
+            gameFinishView.setStatusBarVisible(hasNotch);
         }
     }
 
@@ -93,7 +93,7 @@ public class JudgGameOverActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Resources2.LayoutRes.activity_judg_game_over);
+        setContentView(JudgmentResources.LayoutRes.activity_judg_game_over);
 
         // The guard keeps a second register call from throwing if this instance is already
         // registered.
@@ -103,12 +103,12 @@ public class JudgGameOverActivity extends AppCompatActivity {
 
         StatusBarUtils.applyImmersive(this);
 
-        gameFinishView = (GameFinishView) findViewById(Resources2.IdRes.layout_game_finish);
-        gameFinishView.setStatusBarVisible(canShowAd);
+        gameFinishView = findViewById(JudgmentResources.IdRes.layout_game_finish);
+        gameFinishView.setStatusBarVisible(hasNotch);
         // onNewIntent also routes here, so a reused activity shows and saves the newer score.
         handleIntent(getIntent());
 
-        findViewById(Resources2.IdRes.fl_play_again).setOnClickListener(new View.OnClickListener() {
+        findViewById(JudgmentResources.IdRes.fl_play_again).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }

@@ -1,6 +1,7 @@
 package brain.mind.logic.games.memory.training.judgmentlib.ui.fragment;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class GuideFragment extends Fragment {
                         JudgmentGameActivity activity = ((JudgmentGameActivity) GuideFragment.this
                                 .getActivity());
                         if (activity != null) {
-                            activity.hideGameFragment();
+                            activity.showGameFragment();
                             activity.startCountDown();
                             SharedPreferences preferences = JudgmentPrefs.getPreferences();
                             if (preferences != null) {
@@ -98,13 +99,13 @@ public final class GuideFragment extends Fragment {
                 ((TextView) firstPage.findViewById(R.id.tv_game_guide_tip)).setText(R.string.judgment_game_guide_tip_1);
                 this.guidePages[0] = firstPage;
                 View secondPage = View.inflate(activity, R.layout.item_game_guide, null);
-                TextView tipText = (TextView) secondPage.findViewById(R.id.tv_game_guide_tip);
-                TextView errorText = (TextView) secondPage.findViewById(R.id.tv_error);
+                TextView tipText = secondPage.findViewById(R.id.tv_game_guide_tip);
+                TextView errorText = secondPage.findViewById(R.id.tv_error);
                 tipText.setText(R.string.judgment_game_guide_tip_2);
                 // The second page shows the error button styled with the correct-answer background
                 // and white text.
                 errorText.setBackground(this.getResources().getDrawable(R.drawable.bg_click_correct));
-                errorText.setTextColor(-1);
+                errorText.setTextColor(Color.WHITE);
                 this.guidePages[1] = secondPage;
             }
             this.pagerAdapter = new GuidePagerAdapter();
@@ -147,7 +148,8 @@ public final class GuideFragment extends Fragment {
         }
 
         /**
-         * Returns the page index for a known page view, and -1 for any other object.
+         * Returns the page index for a known page view, and POSITION_UNCHANGED for any other
+         * object.
          */
         public final int getItemPosition(Object object) {
             int index;
@@ -157,7 +159,7 @@ public final class GuideFragment extends Fragment {
                 }
             }
 
-            return -1;
+            return POSITION_UNCHANGED;
         }
     }
 }

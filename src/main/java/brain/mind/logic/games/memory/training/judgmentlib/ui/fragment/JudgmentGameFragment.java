@@ -2,6 +2,7 @@ package brain.mind.logic.games.memory.training.judgmentlib.ui.fragment;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -123,7 +124,6 @@ public final class JudgmentGameFragment extends Fragment
                     message.arg2 = view.getId() == R.id.fl_correct ? 1 : 0;
                     JudgmentGameFragment.this.uiHandler.sendMessage(message);
                     if (JudgmentGameFragment.this.gameListener != null) {
-                        VoidCallback listener = JudgmentGameFragment.this.gameListener;
                         JudgmentManager.getInstance();
                     }
                 }
@@ -138,29 +138,29 @@ public final class JudgmentGameFragment extends Fragment
                 if (isMatch == clickedCorrect) {
                     this.gameController.correctCount.set(this.gameController.correctCount.get()
                             + 1);
-                    // attempts is 1 only when the previous answer was right, so only then does the
-                    // streak grow. After a wrong answer, attempts is -1, so the next right answer
-                    // just sets it back to 1.
-                    if (this.gameController.attempts.get() == 1) {
-                        this.gameController.stepCounter.set(this.gameController.stepCounter.get()
+                    // lastAnswer is 1 only when the previous answer was right, so only then does
+                    // the streak grow. After a wrong answer, lastAnswer is -1, so the next right
+                    // answer just sets it back to 1.
+                    if (this.gameController.lastAnswer.get() == 1) {
+                        this.gameController.streak.set(this.gameController.streak.get()
                                 + 1);
                         // combo keeps the longest streak seen so far. For example, streaks of 3
                         // and then 5 leave combo at 5.
-                        if (this.gameController.stepCounter.get() > this.gameController.combo.get()) {
-                            this.gameController.combo.set(this.gameController.stepCounter.get());
+                        if (this.gameController.streak.get() > this.gameController.combo.get()) {
+                            this.gameController.combo.set(this.gameController.streak.get());
                         }
                     }
-                    this.gameController.attempts.set(1);
+                    this.gameController.lastAnswer.set(1);
                 } else {
                     this.gameController.wrongCount.set(this.gameController.wrongCount.get() + 1);
-                    if (this.gameController.attempts.get() == 1) {
-                        // The streak that just ended is folded into combo before stepCounter is
+                    if (this.gameController.lastAnswer.get() == 1) {
+                        // The streak that just ended is folded into combo before streak is
                         // reset to 1.
                         this.gameController.combo.set(Math.max(this.gameController.combo.get(),
-                                this.gameController.stepCounter.get()));
+                                this.gameController.streak.get()));
                     }
-                    this.gameController.stepCounter.set(1);
-                    this.gameController.attempts.set(-1);
+                    this.gameController.streak.set(1);
+                    this.gameController.lastAnswer.set(-1);
                     // Any single wrong answer ends the game.
                     this.gameController.finishGame();
                 }
@@ -174,13 +174,12 @@ public final class JudgmentGameFragment extends Fragment
     }
 
     /**
-     * The back key (code 4) is consumed while the timer runs, so it cannot leave a round in
+     * The back key is consumed while the timer runs, so it cannot leave a round in
      * progress. All other keys, and back outside a round, are passed on.
      */
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = true;
-        // 4 为返回键
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!gameController.timerRunning.get()) {
                 handled = false;
             }
@@ -299,16 +298,15 @@ public final class JudgmentGameFragment extends Fragment
                             resId = R.drawable.ic_error;
                         }
                         stateImage.setImageResource(resId);
-                        // 0 is View.VISIBLE.
-                        JudgmentGameFragment.this.answerStateImage.setVisibility(0);
+                        JudgmentGameFragment.this.answerStateImage.setVisibility(View.VISIBLE);
                     }
-                    // After 200 ms, the buttons get their white background (-1) back and are
-                    // enabled again, and the state icon is hidden (8 is GONE). Only then is the
-                    // next question requested, so it starts with reset buttons.
+                    // After 200 ms, the buttons get their white background back and are enabled
+                    // again, and the state icon is hidden. Only then is the next question
+                    // requested, so it starts with reset buttons.
                     JudgmentGameFragment.this.uiHandler.postDelayed(new Runnable() {
                         public final void run() {
                             if (JudgmentGameFragment.this.correctFrame != null) {
-                                JudgmentGameFragment.this.correctFrame.setBackgroundColor(-1);
+                                JudgmentGameFragment.this.correctFrame.setBackgroundColor(Color.WHITE);
                                 JudgmentGameFragment.this.correctFrame.setClickable(true);
                             }
                             if (JudgmentGameFragment.this.correctText != null) {
@@ -316,7 +314,7 @@ public final class JudgmentGameFragment extends Fragment
                                         .getColor(R.color.color_FF34426F));
                             }
                             if (JudgmentGameFragment.this.errorFrame != null) {
-                                JudgmentGameFragment.this.errorFrame.setBackgroundColor(-1);
+                                JudgmentGameFragment.this.errorFrame.setBackgroundColor(Color.WHITE);
                                 JudgmentGameFragment.this.errorFrame.setClickable(true);
                             }
                             if (JudgmentGameFragment.this.errorText != null) {
@@ -324,7 +322,7 @@ public final class JudgmentGameFragment extends Fragment
                                         .getColor(R.color.color_FF34426F));
                             }
                             if (JudgmentGameFragment.this.answerStateImage != null) {
-                                JudgmentGameFragment.this.answerStateImage.setVisibility(8);
+                                JudgmentGameFragment.this.answerStateImage.setVisibility(View.GONE);
                             }
                             if (JudgmentGameFragment.this.gameController != null) {
                                 JudgmentGameFragment.this.gameController.nextQuestion();

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import brain.mind.logic.games.memory.training.judgmentlib.Resources2;
+import brain.mind.logic.games.memory.training.judgmentlib.JudgmentResources;
 
 /**
  * Filled bar whose width is currentProgress / maxProgress of the view width; maxProgress defaults
@@ -36,12 +36,12 @@ public class HorizontalProgressBar extends View {
     public HorizontalProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, Resources2.Styleable.HorizontalProgressBar);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, JudgmentResources.Styleable.HorizontalProgressBar);
         // Colors fall back to library color resources when the attributes are not set in XML; the
         // corner radius falls back to 0, which means square corners.
-        progressBgColor = ta.getColor(Resources2.Styleable.HorizontalProgressBar_progressBgColor, getResources().getColor(Resources2.ColorRes.progress_bg_default_color));
-        progressColor = ta.getColor(Resources2.Styleable.HorizontalProgressBar_progressColor, getResources().getColor(Resources2.ColorRes.progress_default_color));
-        cornerRadius = ta.getDimension(Resources2.Styleable.HorizontalProgressBar_progressCornerRadius, 0);
+        progressBgColor = ta.getColor(JudgmentResources.Styleable.HorizontalProgressBar_progressBgColor, getResources().getColor(JudgmentResources.ColorRes.progress_bg_default_color));
+        progressColor = ta.getColor(JudgmentResources.Styleable.HorizontalProgressBar_progressColor, getResources().getColor(JudgmentResources.ColorRes.progress_default_color));
+        cornerRadius = ta.getDimension(JudgmentResources.Styleable.HorizontalProgressBar_progressCornerRadius, 0);
         ta.recycle();
     }
 
@@ -65,23 +65,23 @@ public class HorizontalProgressBar extends View {
         int height = getHeight();
 
         RectF background = new RectF(0, 0, width, height);
-        Paint paint1 = new Paint();
-        paint1.setColor(progressBgColor);
+        Paint backgroundPaint = new Paint();
+        backgroundPaint.setColor(progressBgColor);
         if (cornerRadius > 0) {
-            canvas.drawRoundRect(background, cornerRadius, cornerRadius, paint1);
+            canvas.drawRoundRect(background, cornerRadius, cornerRadius, backgroundPaint);
         } else {
-            canvas.drawRect(background, paint1);
+            canvas.drawRect(background, backgroundPaint);
         }
 
-        Paint paint2 = new Paint();
-        paint2.setColor(progressColor);
+        Paint progressPaint = new Paint();
+        progressPaint.setColor(progressColor);
         // Example: width 300, currentProgress 2500, max 10000 gives a fill 75px wide. Values above
         // max overflow the view, and a max of 0 divides by zero.
         RectF progressRect = new RectF(0, 0, ((width * currentProgress) / (maxProgress)), height);
         if (cornerRadius > 0) {
-            canvas.drawRoundRect(progressRect, cornerRadius, cornerRadius, paint2);
+            canvas.drawRoundRect(progressRect, cornerRadius, cornerRadius, progressPaint);
         } else {
-            canvas.drawRect(progressRect, paint2);
+            canvas.drawRect(progressRect, progressPaint);
         }
     }
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class VisGameOverActivity extends AppCompatActivity {
 
     private GameFinishView gameFinishView;
-    private boolean finishEnabled;
+    private boolean hasNotch;
 
     /**
      * Reads the score from the intent (0 when the extra is absent) and stores it as both the
@@ -31,16 +31,16 @@ public class VisGameOverActivity extends AppCompatActivity {
      * intent.
      */
     private void loadGameResult(Intent intent) {
-        int i = intent.getIntExtra("game_score", 0);
+        int score = intent.getIntExtra("game_score", 0);
         intent.getIntExtra("game_problem_score", 0);
         VisualizeHelper.getInstance();
         VisualizeHelper.getPreviousScore();
         VisualizeHelper.getInstance();
         VisualizeHelper.getMaxScore();
         VisualizeHelper.getInstance();
-        VisualizeHelper.setPreviousScore(i);
+        VisualizeHelper.setPreviousScore(score);
         VisualizeHelper.getInstance();
-        VisualizeHelper.setMaxScore(i);
+        VisualizeHelper.setMaxScore(score);
         updateFinishView();
     }
 
@@ -77,10 +77,10 @@ public class VisGameOverActivity extends AppCompatActivity {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // This runs after onCreate, so the notch-based flag reaches the view only here.
-        this.finishEnabled = NotchUtils.hasNotch(this);
-        GameFinishView gameFinishView2 = this.gameFinishView;
-        if (gameFinishView2 != null) {
-            gameFinishView2.setStatusBarVisible(this.finishEnabled);
+        this.hasNotch = NotchUtils.hasNotch(this);
+        GameFinishView finishView = this.gameFinishView;
+        if (finishView != null) {
+            finishView.setStatusBarVisible(this.hasNotch);
         }
     }
 
@@ -93,10 +93,10 @@ public class VisGameOverActivity extends AppCompatActivity {
             EventBus.getDefault().register(this);
         }
         StatusBarUtils.applyImmersive(this);
-        this.gameFinishView = (GameFinishView) findViewById(VisualizeResources.IdRes.layout_game_finish);
-        // On first creation finishEnabled is still false here. The real value is applied in
+        this.gameFinishView = findViewById(VisualizeResources.IdRes.layout_game_finish);
+        // On first creation hasNotch is still false here. The real value is applied in
         // onAttachedToWindow.
-        this.gameFinishView.setStatusBarVisible(this.finishEnabled);
+        this.gameFinishView.setStatusBarVisible(this.hasNotch);
         // Must come after gameFinishView is looked up, because loadGameResult ends by calling
         // showResult on it.
         loadGameResult(getIntent());
@@ -114,15 +114,12 @@ public class VisGameOverActivity extends AppCompatActivity {
 
             @Override
             public final void onBack() {
-                GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
-                GameType gameType = GameType.COUNTEM_ALL;
-                gameDialogHelper.listener.onLeaveGame(VisGameOverActivity.this);
+                GameDialogHelper.getInstance().listener.onLeaveGame(VisGameOverActivity.this);
             }
 
             @Override
             public final void onNextGame() {
-                GameLauncher launcher = GameLauncher.getInstance();
-                launcher.listener.onLaunch(GameType.COUNTEM_ALL, VisGameOverActivity.this, false);
+                GameLauncher.getInstance().listener.onLaunch(GameType.COUNTEM_ALL, VisGameOverActivity.this, false);
             }
         });
     }

@@ -18,7 +18,7 @@ import brain.mind.logic.games.memory.training.base.model.GameType;
 import brain.mind.logic.games.memory.training.base.util.StatusBarUtils;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeResources;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizePrefs;
 import brain.mind.logic.games.memory.training.visualizelib.ui.fragment.GameGuideFragment;
 import brain.mind.logic.games.memory.training.visualizelib.ui.fragment.VisualGameFragment;
 import brain.mind.logic.games.memory.training.judgmentlib.ui.view.GamePauseView;
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Hosts the game and guide fragments in one container, with a ready count down, a pause overlay
- * and a sound toggle. Click and back handling depend on inResultScreen, paused and
+ * and a sound toggle. Click and back handling depend on isGuideMode, paused and
  * countDownFinished.
  */
 public class VisualizationGameActivity extends FragmentActivity implements View.OnClickListener {
@@ -47,7 +47,7 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     VisualGameFragment gameFragment;
     GameGuideFragment pagerFragment;
     boolean pagerShown;
-    private boolean inResultScreen;
+    private boolean isGuideMode;
     private AtomicBoolean countDownFinished;
     private Handler handler;
 
@@ -62,34 +62,34 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     }
 
     /**
-     * Acts only when both fragments exist. Pausing pauses the fragment and sets the overlay to
-     * VISIBLE (0). Resuming restarts the round timer and music and hides the overlay (8 is GONE).
+     * Acts only when both fragments exist. Pausing pauses the fragment and shows the overlay.
+     * Resuming restarts the round timer and music and hides the overlay.
      */
-    final void setPaused(boolean z) {
+    final void setPaused(boolean isPause) {
         if (this.gameFragment != null && this.pagerFragment != null) {
-            switchToPager();
-            int i = 0;
-            if (z) {
+            showGameFragment();
+            int visibility = View.VISIBLE;
+            if (isPause) {
                 this.gameFragment.pauseGame();
             } else {
                 this.toolBarIcon.setImageResource(VisualizeResources.DrawableRes.ico_pause);
-                VisualGameFragment visualGameFragment2 = this.gameFragment;
+                VisualGameFragment fragment = this.gameFragment;
                 // restart the round timer with the time that was left when pausing
-                if (visualGameFragment2.timerRunning) {
+                if (fragment.timerRunning) {
                     // Resumes with the time saved at pause. When none was saved (0 or less, such
                     // as the -1 set by onRestart), it falls back to 1500 ms.
-                    long remaining = visualGameFragment2.savedRemainingTime > 0L ? visualGameFragment2.savedRemainingTime : 1500L;
-                    visualGameFragment2.countDownTimer = visualGameFragment2.new RoundTimer(remaining);
-                    visualGameFragment2.countDownTimer.start();
+                    long remaining = fragment.savedRemainingTime > 0L ? fragment.savedRemainingTime : 1500L;
+                    fragment.countDownTimer = fragment.new RoundTimer(remaining);
+                    fragment.countDownTimer.start();
                 }
                 MusicManager.getInstance().play();
-                i = 8;
+                visibility = View.GONE;
             }
-            this.pauseView.setVisibility(i);
+            this.pauseView.setVisibility(visibility);
         }
     }
 
-    private void switchToPager() {
+    private void showGameFragment() {
         if (this.pagerShown) {
             getSupportFragmentManager().beginTransaction().show(this.gameFragment).hide(this.pagerFragment).commit();
             this.pagerShown = false;
@@ -97,10 +97,10 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     }
 
     public final void restartGame() {
-        this.inResultScreen = false;
+        this.isGuideMode = false;
         this.paused = false;
-        VisualizePrefs.b();
-        switchToPager();
+        VisualizePrefs.markGuidePagerShown();
+        showGameFragment();
         // Starts the count down. With countDown at 3, it shows 3, 2 and 1 at 600 ms intervals, and
         // the game starts on the fourth tick, about 1.8 s later. countDown is not reset here, so
         // the run uses whatever value is left.
@@ -123,10 +123,8 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
             } else {
                 MusicManager.getInstance().stop();
             }
-        } else if (this.inResultScreen) {
-            GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
-            GameType gameType = GameType.COUNTEM_ALL;
-            gameDialogHelper.listener.onLeaveGame(this);
+        } else if (this.isGuideMode) {
+            GameDialogHelper.getInstance().listener.onLeaveGame(this);
         } else if (this.countDownFinished.get()) {
             // As with back, the tool bar pauses only once the count down has started the game.
             this.paused = !this.paused;
@@ -141,15 +139,15 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         StatusBarUtils.applyImmersion(this);
         this.handler = new MessageHandler(this);
         this.soundOn = MusicManager.getInstance().isMusicEnabled();
-        this.toolBar = (LinearLayout) findViewById(VisualizeResources.IdRes.ll_tool_bar);
-        this.toolBarIcon = (ImageView) findViewById(VisualizeResources.IdRes.iv_tool_bar_icon);
-        this.titleView = (TextView) findViewById(VisualizeResources.IdRes.tv_title);
-        this.pauseView = (GamePauseView) findViewById(VisualizeResources.IdRes.layout_pause_game);
-        this.readyLayout = (RelativeLayout) findViewById(VisualizeResources.IdRes.rl_ready);
-        this.readyCountDownView = (TextView) findViewById(VisualizeResources.IdRes.tv_ready_count_down);
-        this.soundIcon = (ImageView) findViewById(VisualizeResources.IdRes.iv_sound);
-        this.difficultyLayout = (RelativeLayout) findViewById(VisualizeResources.IdRes.layout_difficult_level);
-        TextView textView = (TextView) findViewById(VisualizeResources.IdRes.game_level);
+        this.toolBar = findViewById(VisualizeResources.IdRes.ll_tool_bar);
+        this.toolBarIcon = findViewById(VisualizeResources.IdRes.iv_tool_bar_icon);
+        this.titleView = findViewById(VisualizeResources.IdRes.tv_title);
+        this.pauseView = findViewById(VisualizeResources.IdRes.layout_pause_game);
+        this.readyLayout = findViewById(VisualizeResources.IdRes.rl_ready);
+        this.readyCountDownView = findViewById(VisualizeResources.IdRes.tv_ready_count_down);
+        this.soundIcon = findViewById(VisualizeResources.IdRes.iv_sound);
+        this.difficultyLayout = findViewById(VisualizeResources.IdRes.layout_difficult_level);
+        TextView textView = findViewById(VisualizeResources.IdRes.game_level);
         VisualizeHelper.getInstance();
         textView.setText(String.valueOf(VisualizeHelper.getLevel()));
         updateSoundIcon(this.soundOn);
@@ -164,19 +162,19 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
             this.gameFragment = (VisualGameFragment) getSupportFragmentManager().findFragmentByTag("game");
             this.pagerFragment = (GameGuideFragment) getSupportFragmentManager().findFragmentByTag("guide");
         }
-        // If the guide flag is not set, the guide is shown first and inResultScreen is set to
+        // If the guide flag is not set, the guide is shown first and isGuideMode is set to
         // true, so back and the tool bar go to the dialog helper. Otherwise the count down starts
         // at once.
-        this.inResultScreen = VisualizePrefs.a();
-        if (!this.inResultScreen) {
+        this.isGuideMode = VisualizePrefs.isGuidePagerShown();
+        if (!this.isGuideMode) {
             getSupportFragmentManager().beginTransaction().show(this.pagerFragment).hide(this.gameFragment).commitAllowingStateLoss();
-            this.inResultScreen = true;
+            this.isGuideMode = true;
             this.pagerShown = true;
             this.soundIcon.setVisibility(View.GONE);
             this.difficultyLayout.setVisibility(View.GONE);
             this.toolBarIcon.setImageResource(VisualizeResources.DrawableRes.ic_back_white);
         } else {
-            // restartGame resets inResultScreen to false and sends the first count down message.
+            // restartGame resets isGuideMode to false and sends the first count down message.
             restartGame();
         }
         findViewById(VisualizeResources.IdRes.fl_tool_bar_action).setOnClickListener(this);
@@ -186,11 +184,9 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
             @Override
             public final void onExit() {
                 if (VisualizationGameActivity.this.pauseView != null) {
-                    VisualizationGameActivity.this.pauseView.setVisibility(8);
+                    VisualizationGameActivity.this.pauseView.setVisibility(View.GONE);
                 }
-                GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
-                GameType gameType = GameType.COUNTEM_ALL;
-                gameDialogHelper.listener.onLeaveGame(VisualizationGameActivity.this);
+                GameDialogHelper.getInstance().listener.onLeaveGame(VisualizationGameActivity.this);
             }
 
             @Override
@@ -208,10 +204,10 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                     VisualizationGameActivity.this.toolBarIcon.setImageResource(VisualizeResources.DrawableRes.ic_back_white);
                 }
                 if (VisualizationGameActivity.this.difficultyLayout != null) {
-                    VisualizationGameActivity.this.difficultyLayout.setVisibility(8);
+                    VisualizationGameActivity.this.difficultyLayout.setVisibility(View.GONE);
                 }
                 if (VisualizationGameActivity.this.pauseView != null) {
-                    VisualizationGameActivity.this.pauseView.setVisibility(8);
+                    VisualizationGameActivity.this.pauseView.setVisibility(View.GONE);
                 }
             }
 
@@ -221,31 +217,28 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
                 // Flips paused, since the overlay was open when Restart was chosen.
                 visualizationGameActivity.paused = !visualizationGameActivity.paused;
                 if (VisualizationGameActivity.this.gameFragment != null) {
-                    VisualGameFragment systemClock = VisualizationGameActivity.this.gameFragment;
-                    systemClock.roundCounter.set(0);
-                    systemClock.correctCount.set(0);
-                    systemClock.timerRunning = false;
+                    VisualGameFragment fragment = VisualizationGameActivity.this.gameFragment;
+                    fragment.roundCounter.set(0);
+                    fragment.correctCount.set(0);
+                    fragment.timerRunning = false;
                     // A saved time of -1 makes a later resume use the 1500 ms default.
-                    systemClock.savedRemainingTime = -1;
-                    systemClock.startNewRound();
-                    systemClock.showAnswers();
-                    systemClock.resumeGame();
+                    fragment.savedRemainingTime = -1;
+                    fragment.startNewRound();
+                    fragment.showAnswers();
+                    fragment.resumeGame();
                 }
                 if (VisualizationGameActivity.this.pauseView != null) {
-                    VisualizationGameActivity.this.pauseView.setVisibility(8);
+                    VisualizationGameActivity.this.pauseView.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public final void onSkip() {
-                GameLauncher launcher = GameLauncher.getInstance();
-                launcher.listener.onLaunch(GameType.COUNTEM_ALL, VisualizationGameActivity.this, true);
+                GameLauncher.getInstance().listener.onLaunch(GameType.COUNTEM_ALL, VisualizationGameActivity.this, true);
             }
         });
-        GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
-        GameType gameType = GameType.COUNTEM_ALL;
         // Called on every creation, after all listeners are set.
-        gameDialogHelper.listener.onGameCreated();
+        GameDialogHelper.getInstance().listener.onGameCreated();
     }
 
     @Override
@@ -256,12 +249,8 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
 
     @Override
     public void onBackPressed() {
-        // Uses GameType COLORS here, while the other paths use COUNTEM_ALL. In both cases the type
-        // is only held locally and is not passed to onLeaveGame.
-        if (this.inResultScreen) {
-            GameDialogHelper gameDialogHelper = GameDialogHelper.getInstance();
-            GameType gameType = GameType.COLORS;
-            gameDialogHelper.listener.onLeaveGame(this);
+        if (this.isGuideMode) {
+            GameDialogHelper.getInstance().listener.onLeaveGame(this);
         } else if (this.countDownFinished.get()) {
             this.paused = !this.paused;
             setPaused(this.paused);
@@ -271,9 +260,9 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
     @Override
     public void onStart() {
         super.onStart();
-        // Picks up a count down that onStop held: outside the result screen, not yet finished and
-        // with no tick queued.
-        if (!this.inResultScreen && !this.countDownFinished.get() && !this.handler.hasMessages(1)) {
+        // Picks up a count down that onStop held: outside guide mode, not yet finished and with no
+        // tick queued.
+        if (!this.isGuideMode && !this.countDownFinished.get() && !this.handler.hasMessages(1)) {
             this.handler.sendEmptyMessage(1);
         }
     }
@@ -283,15 +272,15 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         super.onStop();
         VisualGameFragment visualGameFragment = this.gameFragment;
         if (visualGameFragment != null) {
-            // Leaving the screen always pauses the game. The overlay is shown only outside the
-            // result screen, so it is already up when the user returns, and paused matches it.
+            // Leaving the screen always pauses the game. The overlay is shown only outside guide
+            // mode, so it is already up when the user returns, and paused matches it.
             visualGameFragment.pauseGame();
         }
         // A count down still running waits until the screen is back.
         this.handler.removeMessages(1);
         GamePauseView gamePauseView = this.pauseView;
-        if (gamePauseView != null && !this.inResultScreen) {
-            gamePauseView.setVisibility(0);
+        if (gamePauseView != null && !this.isGuideMode) {
+            gamePauseView.setVisibility(View.VISIBLE);
             this.paused = true;
         }
     }
@@ -301,9 +290,9 @@ public class VisualizationGameActivity extends FragmentActivity implements View.
         super.onResume();
     }
 
-    private void updateSoundIcon(boolean z) {
+    private void updateSoundIcon(boolean soundOn) {
         if (this.soundIcon != null) {
-            this.soundIcon.setImageResource(z ? VisualizeResources.DrawableRes.icon_sound_on : VisualizeResources.DrawableRes.icon_sound_off);
+            this.soundIcon.setImageResource(soundOn ? VisualizeResources.DrawableRes.icon_sound_on : VisualizeResources.DrawableRes.icon_sound_off);
         }
     }
     /**

@@ -148,22 +148,21 @@ public final class GameGuideFragment extends Fragment {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // This works because the key object returned for each position is the page view
             // itself.
-            return view == arg1;
+            return view == object;
         }
 
         @Override
         public int getItemPosition(Object object) {
-            // Known pages map to their fixed index. An unknown object returns -1, which is not the
-            // standard position constant.
+            // Known pages map to their fixed index. An unknown object returns POSITION_UNCHANGED.
             for (int i = 0; i < pages.length; i++) {
                 if (pages[i] == object) {
                     return i;
                 }
             }
-            return -1;
+            return POSITION_UNCHANGED;
         }
     }
 }

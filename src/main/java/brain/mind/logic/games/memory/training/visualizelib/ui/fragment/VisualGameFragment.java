@@ -27,12 +27,12 @@ import brain.mind.logic.games.memory.training.base.model.GameType;
 import brain.mind.logic.games.memory.training.base.util.RandomUtils;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeResources;
-import brain.mind.logic.games.memory.training.visualizelib.a.RankingVisualization;
-import brain.mind.logic.games.memory.training.visualizelib.a.VisualizationDataItem;
-import brain.mind.logic.games.memory.training.visualizelib.a.a.PlaceholderHolder;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizePrefs;
-import brain.mind.logic.games.memory.training.visualizelib.b.VisualizeUtils;
-import brain.mind.logic.games.memory.training.visualizelib.ui.a.VisualizeIconAdapter;
+import brain.mind.logic.games.memory.training.visualizelib.model.RankingVisualization;
+import brain.mind.logic.games.memory.training.visualizelib.model.VisualizationDataItem;
+import brain.mind.logic.games.memory.training.visualizelib.model.event.VisualizeChangedEvent;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizePrefs;
+import brain.mind.logic.games.memory.training.visualizelib.util.VisualizeUtils;
+import brain.mind.logic.games.memory.training.visualizelib.ui.adapter.VisualizeIconAdapter;
 import brain.mind.logic.games.memory.training.visualizelib.ui.activity.VisGameOverActivity;
 import brain.mind.logic.games.memory.training.visualizelib.ui.activity.VisualizationGameActivity;
 
@@ -72,7 +72,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
     private int[] options = new int[4];
 
     public AtomicInteger roundCounter = new AtomicInteger(0);
-    private int maxRound;
+    private int maxIconNum;
 
     public RoundTimer countDownTimer = null;
     private GameHandler handler = null;
@@ -131,16 +131,16 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
     private RankingVisualization buildResult() {
         RankingVisualization result = new RankingVisualization();
         result.maxCorrect = correctCount.get();
-        result.maxIconNum = maxRound;
+        result.maxIconNum = maxIconNum;
         // The score is saved and checked for level-up before any caller reads the result.
-        VisualizePrefs.a(result.getScore());
+        VisualizePrefs.saveScore(result.getScore());
 
         VisualizeHelper.getInstance();
         VisualizeHelper.checkLevelUp(result.getScore());
         // This is always false here, so the game-over screen is always told there was no level-up.
         result.cleared = false;
         // 发送一个事件
-        EventBus.getDefault().post(new PlaceholderHolder());
+        EventBus.getDefault().post(new VisualizeChangedEvent());
         return result;
     }
 
@@ -167,10 +167,9 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
         int round = roundCounter.get();
         correctAnswer = VisualizeUtils.randomTarget(round);
         roundCounter.set(round + 1);
-        // maxRound keeps the largest target seen, not the number of rounds. It becomes maxIconNum
-        // in the result.
-        if (maxRound < correctAnswer) {
-            maxRound = correctAnswer;
+        // maxIconNum keeps the largest target seen, not the number of rounds, for the result.
+        if (maxIconNum < correctAnswer) {
+            maxIconNum = correctAnswer;
         }
 
         // The board must be re-marked before options are built, since both use the new
@@ -189,7 +188,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
         if (timerRunning) {
             if (countDownTimer != null) {
                 // The saved time is taken from the timer, which this call also cancels.
-                savedRemainingTime = countDownTimer.getRemainingTime();
+                savedRemainingTime = countDownTimer.stopAndGetRemaining();
                 countDownTimer = null;
             }
         }
@@ -213,7 +212,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) return;
-        gameBoard = (RecyclerView) view.findViewById(VisualizeResources.IdRes.rv_game);
+        gameBoard = view.findViewById(VisualizeResources.IdRes.rv_game);
         answerLayout = view.findViewById(VisualizeResources.IdRes.ll_answer);
         answerOne = view.findViewById(VisualizeResources.IdRes.tv_answer_1);
         answerTwo = view.findViewById(VisualizeResources.IdRes.tv_answer_2);
@@ -341,10 +340,10 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
      * fragment alive.
      */
     final class GameHandler extends Handler {
-        private WeakReference<VisualGameFragment> activityRef;
+        private WeakReference<VisualGameFragment> fragmentRef;
 
         public GameHandler(VisualGameFragment host) {
-            this.activityRef = new WeakReference<>(host);
+            this.fragmentRef = new WeakReference<>(host);
         }
 
         @Override
@@ -353,7 +352,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
             // shows the answers.
             if (msg.what == 1) {
                 timerRunning = false;
-                VisualGameFragment fragment = activityRef.get();
+                VisualGameFragment fragment = fragmentRef.get();
                 if (fragment != null) {
                     if (fragment.answerLayout != null) {
                         fragment.answerLayout.setVisibility(View.VISIBLE);
@@ -367,7 +366,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
     }
 
     public final class RoundTimer extends CountDownTimer {
-        private boolean finished;
+        private boolean cancelled;
         private long remainingMillis;
 
         public RoundTimer(long millisInFuture) {
@@ -380,10 +379,10 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
          * The first call cancels the timer and freezes remainingMillis. Later calls return the
          * same frozen value.
          */
-        public long getRemainingTime() {
-            if (!finished) {
+        public long stopAndGetRemaining() {
+            if (!cancelled) {
                 cancel();
-                finished = true;
+                cancelled = true;
                 return remainingMillis;
             }
             return remainingMillis;
@@ -396,7 +395,7 @@ public final class VisualGameFragment extends Fragment implements View.OnClickLi
 
         @Override
         public void onTick(long millisUntilFinished) {
-            if (finished) {
+            if (cancelled) {
                 return;
             }
             remainingMillis = millisUntilFinished;
