@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for AppLovin SDK internals (not available here): the SDK object the stats classes read. Preferences are held in
+ * Stand-in for AppLovin SDK internals (not available here): the SDK object the stats classes and CachedAd read. Preferences are held in
  * memory.
  */
 public class AppSdk {

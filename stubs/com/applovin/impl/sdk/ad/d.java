@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.ad;
 
-import com.applovin.impl.sdk.j;
+import com.applovin.impl.sdk.AppSdk;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinAdType;
 
@@ -18,7 +18,7 @@ public class d {
         this.zoneId = zoneId;
     }
 
-    public static d a(AppLovinAdSize size, AppLovinAdType type, String zoneId, j sdk) {
+    public static d a(AppLovinAdSize size, AppLovinAdType type, String zoneId, AppSdk sdk) {
         return new d(size, type, zoneId);
     }
 }

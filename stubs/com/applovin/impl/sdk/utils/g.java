@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.utils;
 
-import com.applovin.impl.sdk.j;
+import com.applovin.impl.sdk.AppSdk;
 
 import org.json.JSONObject;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
  */
 public final class g {
 
-    public static String b(JSONObject json, String key, String defaultValue, j sdk) {
+    public static String b(JSONObject json, String key, String defaultValue, AppSdk sdk) {
         return json != null && json.has(key) ? json.optString(key) : defaultValue;
     }
 }

@@ -1,5 +1,7 @@
 package com.applovin.impl.cache;
 
+import com.applovin.impl.sdk.AppLovinAdBase;
+import com.applovin.impl.sdk.AppSdk;
 import com.applovin.impl.sdk.utils.o;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinAdType;
@@ -16,9 +18,9 @@ import org.json.JSONObject;
  */
 public class CachedAd {
     static final List<String> videoMimeTypes = Arrays.asList("video/mp4", "video/webm", "video/3gpp", "video/x-matroska");
-    private final com.applovin.impl.sdk.j sdk;
+    private final AppSdk sdk;
     protected List<o> resources;
-    public final com.applovin.impl.sdk.ad.b adBase;
+    public final AppLovinAdBase adBase;
     public final JSONObject adObject;
     /**
      * Taken when the object is constructed, not when the response was fetched.
@@ -26,7 +28,7 @@ public class CachedAd {
     public final long createdAtMillis = System.currentTimeMillis();
     public final JSONObject response;
 
-    public CachedAd(JSONObject json, JSONObject obj, com.applovin.impl.sdk.ad.b ad, com.applovin.impl.sdk.j sdk) {
+    public CachedAd(JSONObject json, JSONObject obj, AppLovinAdBase ad, AppSdk sdk) {
         this.sdk = sdk;
         this.response = json;
         this.adObject = obj;
