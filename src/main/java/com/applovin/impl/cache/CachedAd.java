@@ -2,7 +2,9 @@ package com.applovin.impl.cache;
 
 import com.applovin.impl.sdk.AppLovinAdBase;
 import com.applovin.impl.sdk.AppSdk;
-import com.applovin.impl.sdk.utils.o;
+import com.applovin.impl.sdk.ad.AdZone;
+import com.applovin.impl.sdk.utils.CachedResource;
+import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinAdType;
 
@@ -19,7 +21,7 @@ import org.json.JSONObject;
 public class CachedAd {
     static final List<String> videoMimeTypes = Arrays.asList("video/mp4", "video/webm", "video/3gpp", "video/x-matroska");
     private final AppSdk sdk;
-    protected List<o> resources;
+    protected List<CachedResource> resources;
     public final AppLovinAdBase adBase;
     public final JSONObject adObject;
     /**
@@ -28,10 +30,10 @@ public class CachedAd {
     public final long createdAtMillis = System.currentTimeMillis();
     public final JSONObject response;
 
-    public CachedAd(JSONObject json, JSONObject obj, AppLovinAdBase ad, AppSdk sdk) {
+    public CachedAd(JSONObject response, JSONObject adObject, AppLovinAdBase ad, AppSdk sdk) {
         this.sdk = sdk;
-        this.response = json;
-        this.adObject = obj;
+        this.response = response;
+        this.adObject = adObject;
         this.adBase = ad;
         this.resources = new ArrayList<>();
     }
@@ -40,7 +42,7 @@ public class CachedAd {
         return this.resources.size();
     }
 
-    public final List<o> getResources() {
+    public final List<CachedResource> getResources() {
         // Returns the live list, so callers adding to it change the count reported by
         // getResourceCount.
         return this.resources;
@@ -50,10 +52,10 @@ public class CachedAd {
      * Zone, type and size are read with a null default, so a missing key passes null to fromString
      * and the factory.
      */
-    public final com.applovin.impl.sdk.ad.d buildAd() {
-        String zoneId = com.applovin.impl.sdk.utils.g.b(this.adObject, "zone_id", null, this.sdk);
-        AppLovinAdType adType = AppLovinAdType.fromString(com.applovin.impl.sdk.utils.g.b(this.adObject, "ad_type", null, this.sdk));
-        AppLovinAdSize adSize = AppLovinAdSize.fromString(com.applovin.impl.sdk.utils.g.b(this.adObject, "ad_size", null, this.sdk));
-        return com.applovin.impl.sdk.ad.d.a(adSize, adType, zoneId, this.sdk);
+    public final AdZone buildAdZone() {
+        String zoneId = JsonUtils.getString(this.adObject, "zone_id", null, this.sdk);
+        AppLovinAdType adType = AppLovinAdType.fromString(JsonUtils.getString(this.adObject, "ad_type", null, this.sdk));
+        AppLovinAdSize adSize = AppLovinAdSize.fromString(JsonUtils.getString(this.adObject, "ad_size", null, this.sdk));
+        return AdZone.create(adSize, adType, zoneId, this.sdk);
     }
 }
