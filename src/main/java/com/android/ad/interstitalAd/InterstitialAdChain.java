@@ -67,9 +67,9 @@ public final class InterstitialAdChain {
             AdLog.debug(TAG, String.valueOf(adTypes));
 
             for (String adType : adTypes) {
-                List<String> fbAdIds = adIdsMap.get(adType);
-                if (null != fbAdIds && fbAdIds.size() > 0) {
-                    AdLog.debug(TAG, "interstitialAdIds adType:"+adType+",adids:"+fbAdIds);
+                List<String> adIds = adIdsMap.get(adType);
+                if (null != adIds && adIds.size() > 0) {
+                    AdLog.debug(TAG, "interstitialAdIds adType:"+adType+",adids:"+adIds);
                 }
             }
         }
@@ -79,7 +79,7 @@ public final class InterstitialAdChain {
      * 显示广告，按广告类型配置顺序
      */
     public final void show(ShowListener showListener) {
-        // adTypes must be non-null here and in load and onAdLoaded. Only the debug logging in the
+        // adTypes must be non-null here and in load and hasValidAd. Only the debug logging in the
         // constructor guards against null.
         this.showListener = showListener;
         boolean showSuccess = false;
@@ -222,7 +222,7 @@ public final class InterstitialAdChain {
     /**
      * 广告加载是否有效，判断广告是否过期及广告id是否为空
      */
-    public final boolean onAdLoaded() {
+    public final boolean hasValidAd() {
         // Returns true if any network holds a loaded ad that is unexpired, has configured IDs and
         // has a loaded unit ID. Order does not matter, since any hit returns.
         for (String adType : adTypes) {
@@ -306,7 +306,7 @@ public final class InterstitialAdChain {
      * Releases every network manager and nulls the maps and listeners. After this, the chain must
      * not be loaded or checked again, because adIdsMap and lastLoadTimeMap are null.
      */
-    public final void onAdFailed() {
+    public final void release() {
         loading = false;
         shown = false;
         adIdsMap = null;
@@ -334,9 +334,9 @@ public final class InterstitialAdChain {
     public final class FacebookListener implements FacebookInterstitialManager.FacebookCallback {
 
         @Override
-        public void onAdLoaded2() {
+        public void onAdLoaded() {
             loading = false;// 广告加载成功
-            // Records the load time that onAdLoaded uses for its 50-minute expiry.
+            // Records the load time that hasValidAd uses for its 50-minute expiry.
             lastLoadTimeMap.put("facebook", System.currentTimeMillis());
             if (null != listener) {
                 listener.onLoaded(InterstitialAdChain.this);
@@ -353,7 +353,7 @@ public final class InterstitialAdChain {
             if (null != showListener) {
                 showListener.onAdClosed();
             }
-            InterstitialAdChain.this.onAdFailed();
+            InterstitialAdChain.this.release();
         }
 
         @Override
@@ -384,7 +384,7 @@ public final class InterstitialAdChain {
             if (null != showListener) {
                 showListener.onAdClosed();
             }
-            InterstitialAdChain.this.onAdFailed();
+            InterstitialAdChain.this.release();
             // Cleared after teardown so that the next AdMob show is no longer blocked. Only the
             // plain AdMob listener touches this flag, not the AdX listener.
             AdApp.getInstance().adMobInterstitialShowing = false;
@@ -418,7 +418,7 @@ public final class InterstitialAdChain {
             if (null != showListener) {
                 showListener.onAdClosed();
             }
-            InterstitialAdChain.this.onAdFailed();
+            InterstitialAdChain.this.release();
         }
         @Override
         public void onAdShown() {
@@ -450,7 +450,7 @@ public final class InterstitialAdChain {
             if (null != showListener) {
                 showListener.onAdClosed();
             }
-            InterstitialAdChain.this.onAdFailed();
+            InterstitialAdChain.this.release();
         }
 
         @Override

@@ -192,7 +192,7 @@ public final class InterstitialAdManager {
 
         if (null != chain) {
             // check广告位下是否已经有有效的广告，若有效就直接复用
-            boolean isValid = chain.onAdLoaded();
+            boolean isValid = chain.hasValidAd();
             // 是否在加载
             boolean isLoading = chain.loading;
             AdLog.debug("InterstitialAdManager", "isInterstitialAdReload isValid:"+isValid+",isLoading:"+isLoading);
@@ -252,7 +252,7 @@ public final class InterstitialAdManager {
             chain.load(true);
             validLoadedAd = true;
         } else {
-            if (chain.onAdLoaded()) {
+            if (chain.hasValidAd()) {
                 // A reused valid ad still reports readiness, delayed by 2000 ms.
                 handler.postDelayed(new Runnable() {
                     @Override

@@ -112,7 +112,7 @@ public final class FacebookInterstitialManager extends AdBase {
                 return;
             }
             AdLog.info(logTag, "FbInterstitialAd onAdLoaded priority:" + priority + ",adId:" + adUnitId);
-            // Fires onAdLoaded2 only for the best resolved unit; a pending higher unit blocks it.
+            // Fires onAdLoaded only for the best resolved unit; a pending higher unit blocks it.
             for (int i = 0; i < adUnitIds.size(); i++) {
                 if (!loadedPriorities.contains(i) && !failedPriorities.contains(i)) {
                     break;
@@ -123,7 +123,7 @@ public final class FacebookInterstitialManager extends AdBase {
                 if (listener != null) {
                     notified = true;
                     String key = adUnitIds.get(i);
-                    listener.onAdLoaded2();
+                    listener.onAdLoaded();
                     break;
                 }
             }
@@ -149,7 +149,7 @@ public final class FacebookInterstitialManager extends AdBase {
                     }
                     if (loadedPriorities.contains(i) && listener != null) {
                         notified = true;
-                        listener.onAdLoaded2();
+                        listener.onAdLoaded();
                         break;
                     }
                 }
@@ -186,7 +186,7 @@ public final class FacebookInterstitialManager extends AdBase {
 
 
     public interface FacebookCallback {
-        void onAdLoaded2();
+        void onAdLoaded();
 
         void onAdFailed();
 
