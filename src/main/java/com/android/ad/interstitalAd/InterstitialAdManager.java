@@ -60,9 +60,9 @@ public final class InterstitialAdManager {
             return;
         }
 
-        // Despite its name, this is true while the custom limit is not yet reached. It picks which
-        // interval and which stored time apply.
-        final boolean isShowCustomInterstitialAd = isCustomShowLimitReached(adPosition);
+        // True while the custom limit is not yet reached. It picks which interval and which stored
+        // time apply.
+        final boolean isShowCustomInterstitialAd = isCustomFlowActive(adPosition);
 
         // 时间间隔限制，一段时间内不调用
         if (isInShowInterval(adPosition, isShowCustomInterstitialAd)) {
@@ -126,7 +126,7 @@ public final class InterstitialAdManager {
         }
 
         // When the custom branch is chosen, customInterstitialAd must be non-null.
-        // isCustomShowLimitReached guarantees this, but a caller passing true directly does not.
+        // isCustomFlowActive guarantees this, but a caller passing true directly does not.
         long intervalShowTime = isShowCustomInterstitialAd ? adBean.customInterstitialAd.intervalShowTime : adBean.interstitialAd.intervalShowTime;
 
         long now = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public final class InterstitialAdManager {
         String positionName = getPositionName(adPosition);
 
         boolean delayLoad;
-        boolean isShowCustomInterstitialAd = isCustomShowLimitReached(adPosition);
+        boolean isShowCustomInterstitialAd = isCustomFlowActive(adPosition);
 
         // 延迟加载限制，限制一段时间内不加载
         InterstitialAdServerParamBean adBean = AdApp.getInstance().interstitialProvider.getInterstitialAdParam(adPosition);
@@ -308,7 +308,7 @@ public final class InterstitialAdManager {
         }
     }
 
-    private static boolean isCustomShowLimitReached(int adPosition) {
+    private static boolean isCustomFlowActive(int adPosition) {
         InterstitialAdServerParamBean adBean = AdApp.getInstance().interstitialProvider.getInterstitialAdParam(adPosition);
         // Zero or a negative showMaxCount disables the custom branch. For example, with
         // showMaxCount 3 and a stored count of 2 it stays active, and at 3 it is off.
