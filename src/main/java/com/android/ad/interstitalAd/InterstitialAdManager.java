@@ -90,8 +90,7 @@ public final class InterstitialAdManager {
                 AdLog.debug("InterstitialAdManager", "showInterstitialAd onAdShow");
                 recordShow(adPosition, isShowCustomInterstitialAd);
                 if (null != listener) {
-                    // The listener has no shown event; onAdLoaded tells the caller the ad is up.
-                    listener.onAdLoaded();
+                    listener.onAdShown();
                 }
             }
 

@@ -4,7 +4,7 @@ package com.android.ad.interstitalAd.callback;
  * Events of one interstitial show request.
  */
 public interface AdEventListener {
-    void onAdLoaded();
+    void onAdShown();
 
     void onAdFailed();
 

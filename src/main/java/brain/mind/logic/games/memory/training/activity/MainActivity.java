@@ -65,12 +65,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         new StringBuilder("InterstitialAdPosition:").append(position);
         InterstitialAdManager.setAdListener(position, new AdEventListener() {
             @Override
-            public final void onAdLoaded() {}
+            public final void onAdShown() {}
             @Override
             public final void onAdFailed() {}
             @Override
             public final void onAdClosed() {
-                // Only onAdClosed changes state; a load or failure leaves adShown as it was.
+                // Only onAdClosed changes state; a show or failure leaves adShown as it was.
                 adShown = true;
                 // Only the splash position records its close time, under its own preference key.
                 if (position == InterstitialAdPosition.POSITION_INTERSTITIAL_AD_SPLASH)

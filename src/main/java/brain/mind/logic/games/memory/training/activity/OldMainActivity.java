@@ -103,7 +103,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
         new StringBuilder("InterstitialAdPosition:").append(position);
         InterstitialAdManager.setAdListener(position, new AdEventListener() {
             @Override
-            public final void onAdLoaded() {
+            public final void onAdShown() {
 
             }
 

@@ -130,8 +130,8 @@ public class InterstitialAdTest {
     private ActivityController<PlaceholderAdActivity> show() {
         InterstitialAdManager.setAdListener(RESULT, new AdEventListener() {
             @Override
-            public void onAdLoaded() {
-                events.add("loaded");
+            public void onAdShown() {
+                events.add("shown");
             }
 
             @Override
@@ -156,10 +156,10 @@ public class InterstitialAdTest {
         assertNotNull(AdApp.getInstance().getInterstitialAdChain(RESULT.positionId));
 
         ActivityController<PlaceholderAdActivity> controller = show();
-        // The show request reports a shown ad as onAdLoaded, and onAdClosed once its screen closes.
-        assertEquals("[ready, loaded]", events.toString());
+        // The show request reports onAdShown, and onAdClosed once its screen closes.
+        assertEquals("[ready, shown]", events.toString());
         close(controller);
-        assertEquals("[ready, loaded, closed]", events.toString());
+        assertEquals("[ready, shown, closed]", events.toString());
         assertNull(AdApp.getInstance().getInterstitialAdChain(RESULT.positionId));
         assertFalse(AdApp.getInstance().adMobInterstitialShowing);
         assertNotNull(PrefCache.getMap("clean_pref_key_interstitial_ad_last_show_time_map", Long.class)
@@ -171,7 +171,7 @@ public class InterstitialAdTest {
         saveConfig("fbAdIds", 1, 0, 0, 0);
         load();
         showAndClose();
-        assertEquals("[ready, loaded, closed]", events.toString());
+        assertEquals("[ready, shown, closed]", events.toString());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -279,7 +279,7 @@ public class InterstitialAdTest {
             Runnable unitB = holdFirstReply();
             showAndClose();
             unitB.run();
-            assertEquals(network, "[ready, loaded, closed]", events.toString());
+            assertEquals(network, "[ready, shown, closed]", events.toString());
         }
     }
 
@@ -300,7 +300,7 @@ public class InterstitialAdTest {
                 ((com.google.android.gms.ads.AdListener) field(field(ad, "interstitialAd"), "adListener")).onAdClicked();
             }
             close(controller);
-            assertEquals(network, "[ready, loaded, closed]", events.toString());
+            assertEquals(network, "[ready, shown, closed]", events.toString());
             assertFalse(AdApp.getInstance().adMobInterstitialShowing);
         }
     }
