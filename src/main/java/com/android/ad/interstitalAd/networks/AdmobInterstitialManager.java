@@ -76,11 +76,11 @@ public final class AdmobInterstitialManager extends AdBase {
                 } catch (Exception e) {
                     AdLog.error("InterstitialReflexAdmobAd", "setAdUnitId e:" + e.getMessage());
                 }
-                AdmobAdListener listener1 = new AdmobAdListener(reflexAdmobInterstitial, i, adId);
+                AdmobAdListener adListener = new AdmobAdListener(reflexAdmobInterstitial, i, adId);
                 try {
                     Method declaredMethod = reflexAdmobInterstitial.adClass.getDeclaredMethod(ReflexAdmobInterstitial.SET_AD_LISTENER_METHOD, AdListener.class);
                     declaredMethod.setAccessible(true);
-                    declaredMethod.invoke(reflexAdmobInterstitial.adInstance, listener1);
+                    declaredMethod.invoke(reflexAdmobInterstitial.adInstance, adListener);
                 } catch (Exception e) {
                     AdLog.error("InterstitialReflexAdmobAd", "setAdListener e:" + e.getMessage());
                 }
@@ -97,8 +97,8 @@ public final class AdmobInterstitialManager extends AdBase {
                 // Order matters: unit id and listener are set before the request, so no load
                 // callback is lost.
                 admobInterstitial.interstitialAd.setAdUnitId(adId);
-                AdmobAdListener listener1 = new AdmobAdListener(admobInterstitial, i, adId);
-                admobInterstitial.interstitialAd.setAdListener(listener1);
+                AdmobAdListener adListener = new AdmobAdListener(admobInterstitial, i, adId);
+                admobInterstitial.interstitialAd.setAdListener(adListener);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 admobInterstitial.interstitialAd.loadAd(adRequest);
             }
@@ -195,9 +195,9 @@ public final class AdmobInterstitialManager extends AdBase {
         }
 
         @Override
-        public final void onAdFailedToLoad(int i) {
-            super.onAdFailedToLoad(i);
-            AdLog.info(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onError errorCode:" + i + ",priority:" + priority + ",adId:" + adUnitId);
+        public final void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
+            AdLog.info(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onError errorCode:" + errorCode + ",priority:" + priority + ",adId:" + adUnitId);
             // After release (the shown ad closed) a late result is dropped.
             if (failedPriorities == null) {
                 return;

@@ -143,7 +143,7 @@ public final class AppLovinInterstitialManager extends AdBase {
         }
 
         @Override
-        public final void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
+        public final void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
 
         }
     }
@@ -279,8 +279,8 @@ public final class AppLovinInterstitialManager extends AdBase {
         }
 
         @Override
-        public final void failedToReceiveAd(int i) {
-            AdLog.info(logTag, "AppLovinAd onError errorCode:" + i + ",priority:" + priority + ",adId:" + adUnitId);
+        public final void failedToReceiveAd(int errorCode) {
+            AdLog.info(logTag, "AppLovinAd onError errorCode:" + errorCode + ",priority:" + priority + ",adId:" + adUnitId);
             if (adUnitIds == null) {
                 return;
             }
