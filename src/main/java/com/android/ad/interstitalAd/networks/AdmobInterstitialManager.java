@@ -189,9 +189,6 @@ public final class AdmobInterstitialManager extends AdBase {
         public final void onAdClicked() {
             super.onAdClicked();
             AdLog.info(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdClicked priority:" + priority + ",adId:" + adUnitId);
-            if (listener != null) {
-                String key = adUnitIds.get(priority);
-            }
         }
 
         @Override
@@ -229,7 +226,6 @@ public final class AdmobInterstitialManager extends AdBase {
             super.onAdOpened();
             AdLog.info(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdShow priority:" + priority + ",adId:" + adUnitId);
             if (listener != null) {
-                String key = adUnitIds.get(priority);
                 listener.onAdShown();
             }
         }
@@ -239,7 +235,6 @@ public final class AdmobInterstitialManager extends AdBase {
             super.onAdClosed();
             AdLog.info(logTag, "AdmobInterstitialAd " + (reflex ? "reflex" : "") + " onAdClosed priority:" + priority + ",adId:" + adUnitId);
             if (listener != null) {
-                String key = adUnitIds.get(priority);
                 listener.onAdClosed();
             }
             release();
@@ -284,7 +279,6 @@ public final class AdmobInterstitialManager extends AdBase {
                     }
                     if (listener != null) {
                         notified = true;
-                        String key = adUnitIds.get(i);
                         listener.onAdLoaded();
                         break;
                     }

@@ -86,9 +86,6 @@ public final class FacebookInterstitialManager extends AdBase {
         @Override
         public final void onAdClicked(Ad ad) {
             AdLog.info(logTag, "FbInterstitialAd onAdClicked priority:" + priority + ",adId:" + adUnitId);
-            if (listener != null) {
-                String key = adUnitIds.get(priority);
-            }
         }
 
         @Override
@@ -122,7 +119,6 @@ public final class FacebookInterstitialManager extends AdBase {
                 }
                 if (listener != null) {
                     notified = true;
-                    String key = adUnitIds.get(i);
                     listener.onAdLoaded();
                     break;
                 }
@@ -168,7 +164,6 @@ public final class FacebookInterstitialManager extends AdBase {
         public final void onInterstitialDismissed(Ad ad) {
             AdLog.info(logTag, "FbInterstitialAd onAdClosed priority:" + priority + ",adid:" + adUnitId);
             if (listener != null) {
-                String key = adUnitIds.get(priority);
                 listener.onAdClosed();
             }
             release();
@@ -178,7 +173,6 @@ public final class FacebookInterstitialManager extends AdBase {
         public final void onLoggingImpression(Ad ad) {
             AdLog.info(logTag, "FbInterstitialAd onAdShow priority:" + priority + ",adId:" + adUnitId);
             if (listener != null) {
-                String key = adUnitIds.get(priority);
                 listener.onAdShown();
             }
         }
