@@ -172,7 +172,7 @@ public final class MultiAdLoader {
         TextView nativeAdBody = adView.findViewById(ResourceIds.nativeAdBody);
         MediaView nativeAdMedia = adView.findViewById(ResourceIds.nativeAdMedia);
         View nativeAdCallToAction = adView.findViewById(ResourceIds.nativeAdCallToAction);
-        FrameLayout fbImageView = (FrameLayout) adView.findViewById(ResourceIds.layout_fb_image);
+        FrameLayout fbImageView = adView.findViewById(ResourceIds.layout_fb_image);
 
         List<View> clickableViews = new ArrayList<>();
 
@@ -233,7 +233,7 @@ public final class MultiAdLoader {
         if (nativeAdCallToAction instanceof Button) {
             ((Button) nativeAdCallToAction).setText(nativeAd.getAdCallToAction());
         } else if(nativeAdCallToAction instanceof RelativeLayout){
-            TextView action_text = (TextView) adView.findViewById(ResourceIds.tvNativeAdCallToAction);
+            TextView action_text = adView.findViewById(ResourceIds.tvNativeAdCallToAction);
             action_text.setText(nativeAd.getAdCallToAction());
         }else if(nativeAdCallToAction instanceof TextView){
             ((TextView)nativeAdCallToAction).setText(nativeAd.getAdCallToAction());
@@ -246,7 +246,7 @@ public final class MultiAdLoader {
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                TextView body = ((TextView)adView.findViewById(ResourceIds.nativeAdBody));
+                TextView body = adView.findViewById(ResourceIds.nativeAdBody);
                 if(body != null){
                     body.setSelected(true);// 设置滚动
                 }
@@ -303,7 +303,7 @@ public final class MultiAdLoader {
             if (useFlyAdChoice) {
                 adChoicesParams.gravity = Gravity.LEFT | Gravity.TOP;
                 adChoicesParams.leftMargin = DeviceInfo.dpToPx(context, 40);
-                FrameLayout fly_adchoice = (FrameLayout) adView.findViewById(ResourceIds.fly_adchoice);
+                FrameLayout fly_adchoice = adView.findViewById(ResourceIds.fly_adchoice);
                 if (fly_adchoice != null) {
                     fly_adchoice.addView(adChoicesView, adChoicesParams);
                 }
@@ -344,13 +344,13 @@ public final class MultiAdLoader {
         fbAdView.setVisibility(View.VISIBLE);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(ResourceIds.nativeAdIcon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(ResourceIds.nativeAdTitle);
-        TextView nativeAdBody = (TextView) adView.findViewById(ResourceIds.nativeAdBody);
+        AdIconView nativeAdIcon = adView.findViewById(ResourceIds.nativeAdIcon);
+        TextView nativeAdTitle = adView.findViewById(ResourceIds.nativeAdTitle);
+        TextView nativeAdBody = adView.findViewById(ResourceIds.nativeAdBody);
         // The call-to-action is cast to TextView directly. A banner layout with a RelativeLayout
         // call-to-action would fail here.
-        TextView nativeAdCallToAction = (TextView) adView.findViewById(ResourceIds.nativeAdCallToAction);
-        FrameLayout fbImageView = (FrameLayout) adView.findViewById(ResourceIds.layout_fb_image);
+        TextView nativeAdCallToAction = adView.findViewById(ResourceIds.nativeAdCallToAction);
+        FrameLayout fbImageView = adView.findViewById(ResourceIds.layout_fb_image);
 
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(View.VISIBLE);
@@ -361,7 +361,7 @@ public final class MultiAdLoader {
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                TextView body = ((TextView)adView.findViewById(ResourceIds.nativeAdBody));
+                TextView body = adView.findViewById(ResourceIds.nativeAdBody);
                 if(body != null){
                     body.setSelected(true);// 设置滚动
                 }
@@ -442,23 +442,23 @@ public final class MultiAdLoader {
         // Set the Media View. This is optional.
         try {
             com.google.android.gms.ads.formats.MediaView mediaView =
-                    (com.google.android.gms.ads.formats.MediaView) mAdView.findViewById(ResourceIds.ad_media);
+                    mAdView.findViewById(ResourceIds.ad_media);
             mediaView.setImageScaleType(ImageView.ScaleType.FIT_XY);
             mAdView.setMediaView(mediaView);
         } catch (Exception e) {
             AdLog.e(logTag, "populateUnifiedNativeAdView setMediaView e:" + e.getMessage());
         }
 
-        TextView headlineView = (TextView) mAdView.findViewById(ResourceIds.tv_title);
+        TextView headlineView = mAdView.findViewById(ResourceIds.tv_title);
         headlineView.setText(nativeAd.getHeadline());
         mAdView.setHeadlineView(headlineView);
 
-        TextView bodyView = (TextView) mAdView.findViewById(ResourceIds.tv_content);
+        TextView bodyView = mAdView.findViewById(ResourceIds.tv_content);
         bodyView.setText(nativeAd.getBody());
         mAdView.setBodyView(bodyView);
 
         try {
-            ImageView iconView = (ImageView) mAdView.findViewById(ResourceIds.iv_icon);
+            ImageView iconView = mAdView.findViewById(ResourceIds.iv_icon);
             if (iconView != null) {
                 // An ad without an icon hides the icon view instead of leaving a stale image.
                 if (nativeAd.getIcon() == null) {
@@ -473,7 +473,7 @@ public final class MultiAdLoader {
             AdLog.e(logTag, "populateUnifiedNativeAdView setIconView e:" + e.getMessage());
         }
 
-        Button callToActionView = (Button) mAdView.findViewById(ResourceIds.btn_callToAction);
+        Button callToActionView = mAdView.findViewById(ResourceIds.btn_callToAction);
         callToActionView.setText(nativeAd.getCallToAction());
         mAdView.setCallToActionView(callToActionView);
 
@@ -992,8 +992,8 @@ public final class MultiAdLoader {
             UnifiedAdListener unifiedAdListener = new UnifiedAdListener(adId, priority);
             // One listener object serves as both the load callback and the failure and click
             // callback.
-            builder.forUnifiedNativeAd((UnifiedNativeAd.OnUnifiedNativeAdLoadedListener) unifiedAdListener);
-            builder.withAdListener((AdListener) unifiedAdListener);
+            builder.forUnifiedNativeAd(unifiedAdListener);
+            builder.withAdListener(unifiedAdListener);
 
             NativeAdOptions adOptions = new NativeAdOptions.Builder()
                     .build();

@@ -30,8 +30,8 @@ public class MediationDebuggerActivity
         this.setTitle("MAX Mediation Debugger");
         this.setContentView(R.layout.mediation_debugger_activity);
 
-        container = (FrameLayout) findViewById(android.R.id.content);
-        listView = (ListView) findViewById(R.id.listView);
+        container = findViewById(android.R.id.content);
+        listView = findViewById(R.id.listView);
     }
 
     private void removeLoadingIndicator() {
