@@ -114,7 +114,7 @@ public final class MultiAdLoader {
     private AdView adView;
     String logTag = "MultiAdvertisement";
     UnifiedNativeAd mUnifiedNativeAd;
-    private UnifiedNativeAdView mAdView;
+    private UnifiedNativeAdView nativeAdView;
 
     /**
      * Reads the ranking order from the app-wide priority config. The log tag gets the slot's ad
@@ -262,12 +262,12 @@ public final class MultiAdLoader {
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
-        int paddingH1 = adViewRoot.getPaddingLeft();
-        int paddingH2 = adViewRoot.getPaddingRight();
+        int paddingLeft = adViewRoot.getPaddingLeft();
+        int paddingRight = adViewRoot.getPaddingRight();
         int adMargin = config.getAdMargin();
         // The usable width is the screen width minus the root's horizontal padding and the
         // configured margin.
-        int contentW = displayMetrics.widthPixels - paddingH1 - paddingH2 - adMargin;
+        int contentW = displayMetrics.widthPixels - paddingLeft - paddingRight - adMargin;
         int deviceH = displayMetrics.heightPixels;
         // The media height keeps the cover image's aspect ratio at contentW, capped at one third
         // of the screen height. For example, a 1200x628 cover with contentW 1000 gives 523. On a
@@ -429,7 +429,7 @@ public final class MultiAdLoader {
         }
         adContainer.setVisibility(View.VISIBLE);
 
-        mAdView = (UnifiedNativeAdView) LayoutInflater.from(context).inflate(config.getNativeLayoutId(), null);
+        nativeAdView = (UnifiedNativeAdView) LayoutInflater.from(context).inflate(config.getNativeLayoutId(), null);
 
         nativeAd.getVideoController().setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
@@ -442,23 +442,23 @@ public final class MultiAdLoader {
         // Set the Media View. This is optional.
         try {
             com.google.android.gms.ads.formats.MediaView mediaView =
-                    mAdView.findViewById(ResourceIds.ad_media);
+                    nativeAdView.findViewById(ResourceIds.ad_media);
             mediaView.setImageScaleType(ImageView.ScaleType.FIT_XY);
-            mAdView.setMediaView(mediaView);
+            nativeAdView.setMediaView(mediaView);
         } catch (Exception e) {
             AdLog.e(logTag, "populateUnifiedNativeAdView setMediaView e:" + e.getMessage());
         }
 
-        TextView headlineView = mAdView.findViewById(ResourceIds.tv_title);
+        TextView headlineView = nativeAdView.findViewById(ResourceIds.tv_title);
         headlineView.setText(nativeAd.getHeadline());
-        mAdView.setHeadlineView(headlineView);
+        nativeAdView.setHeadlineView(headlineView);
 
-        TextView bodyView = mAdView.findViewById(ResourceIds.tv_content);
+        TextView bodyView = nativeAdView.findViewById(ResourceIds.tv_content);
         bodyView.setText(nativeAd.getBody());
-        mAdView.setBodyView(bodyView);
+        nativeAdView.setBodyView(bodyView);
 
         try {
-            ImageView iconView = mAdView.findViewById(ResourceIds.iv_icon);
+            ImageView iconView = nativeAdView.findViewById(ResourceIds.iv_icon);
             if (iconView != null) {
                 // An ad without an icon hides the icon view instead of leaving a stale image.
                 if (nativeAd.getIcon() == null) {
@@ -467,21 +467,21 @@ public final class MultiAdLoader {
                     iconView.setImageDrawable(nativeAd.getIcon().getDrawable());
                     iconView.setVisibility(View.VISIBLE);
                 }
-                mAdView.setIconView(iconView);
+                nativeAdView.setIconView(iconView);
             }
         } catch (Exception e) {
             AdLog.e(logTag, "populateUnifiedNativeAdView setIconView e:" + e.getMessage());
         }
 
-        Button callToActionView = mAdView.findViewById(ResourceIds.btn_callToAction);
+        Button callToActionView = nativeAdView.findViewById(ResourceIds.btn_callToAction);
         callToActionView.setText(nativeAd.getCallToAction());
-        mAdView.setCallToActionView(callToActionView);
+        nativeAdView.setCallToActionView(callToActionView);
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your
         // native ad view with this native ad.
-        mAdView.setNativeAd(nativeAd);
+        nativeAdView.setNativeAd(nativeAd);
         adContainer.removeAllViews();
-        adContainer.addView(mAdView);
+        adContainer.addView(nativeAdView);
     }
 
     /**
@@ -676,7 +676,7 @@ public final class MultiAdLoader {
                 }
 
                 recordAdState("facebook", priority, true);
-                if (isAllPriorityLoaded(priority)) {
+                if (isAllReported(priority)) {
                     pendingFallback = false;
                 }
 
@@ -684,11 +684,11 @@ public final class MultiAdLoader {
                 boolean isLoaded = false;
                 if (loadedStates != null) {
                     isLoaded = true;
-                    int adTypeOfflex = adKeyPriority.indexOf("facebook");
+                    int adTypeIndex = adKeyPriority.indexOf("facebook");
                     int priorityIndex = priorities.indexOf(priority);
                     for (int i = 0; i <= priorityIndex; i++) {
                         String pri = priorities.get(i);
-                        for (int j = 0; j < adTypeOfflex; j++) {
+                        for (int j = 0; j < adTypeIndex; j++) {
                             String adType = adKeyPriority.get(j);
 
                             Map<String, Boolean> stateMap = loadedStates.get(pri);
@@ -782,7 +782,7 @@ public final class MultiAdLoader {
             }
 
             recordAdState("admob_banner", priority, true);
-            if (isAllPriorityLoaded(priority)) {
+            if (isAllReported(priority)) {
                 pendingFallback = false;
             }
 
@@ -790,12 +790,12 @@ public final class MultiAdLoader {
             boolean isLoaded = false;
             if (loadedStates != null) {
                 isLoaded = true;
-                int adTypeOfflex = adKeyPriority.indexOf("admob_banner");
+                int adTypeIndex = adKeyPriority.indexOf("admob_banner");
                 int priorityIndex = priorities.indexOf(priority);
                 for (int i = 0; i <= priorityIndex; i++) {
 
                     String pri = priorities.get(i);
-                    for (int j = 0; j < adTypeOfflex; j++) {
+                    for (int j = 0; j < adTypeIndex; j++) {
 
                         String adType = adKeyPriority.get(j);
                         Map<String, Boolean> stateMap = loadedStates.get(pri);
@@ -834,7 +834,7 @@ public final class MultiAdLoader {
             return;
         }
 
-        if (isAllPriorityLoaded(priority)) {
+        if (isAllReported(priority)) {
             pendingFallback = false;
         }
         tryNextAdType();
@@ -906,7 +906,7 @@ public final class MultiAdLoader {
     }
 
     // true once every ad type of the priority has reported a result
-    boolean isAllPriorityLoaded(String priority) {
+    boolean isAllReported(String priority) {
         return loadedStates != null
                 && adKeyPriority != null
                 && loadedStates.get(priority) != null
@@ -917,10 +917,10 @@ public final class MultiAdLoader {
         if (loadedStates == null) {
             return false;
         }
-        Map<String, Boolean> prioritys = loadedStates.get(priority);
-        if (prioritys != null) {
-            for (Boolean p : prioritys.values()) {
-                if (p != null && p.booleanValue()) {
+        Map<String, Boolean> typeStates = loadedStates.get(priority);
+        if (typeStates != null) {
+            for (Boolean loaded : typeStates.values()) {
+                if (loaded != null && loaded.booleanValue()) {
                     return false;
                 }
             }
@@ -1084,7 +1084,7 @@ public final class MultiAdLoader {
             }
 
             recordAdState("admob_native", priority, true);
-            if (isAllPriorityLoaded(priority)) {
+            if (isAllReported(priority)) {
                 pendingFallback = false;
             }
 
@@ -1092,11 +1092,11 @@ public final class MultiAdLoader {
             boolean isLoaded = false;
             if (loadedStates != null) {
                 isLoaded = true;
-                int adTypeOfflex = adKeyPriority.indexOf("admob_native");
+                int adTypeIndex = adKeyPriority.indexOf("admob_native");
                 int priorityIndex = priorities.indexOf(priority);
                 for (int i = 0; i <= priorityIndex; i++) {
                     String pri = priorities.get(i);
-                    for (int j = 0; j < adTypeOfflex; j++) {
+                    for (int j = 0; j < adTypeIndex; j++) {
                         String adType = adKeyPriority.get(j);
                         Map<String, Boolean> stateMap = loadedStates.get(pri);
                         if (stateMap == null
