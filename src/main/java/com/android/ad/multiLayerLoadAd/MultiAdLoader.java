@@ -976,8 +976,6 @@ public final class MultiAdLoader {
         closed = true;
 
         context = null;
-        context = null;
-        context = null;
     }
 
     private void createAdmobNativeLoader(String adId, final String priority) {
