@@ -58,7 +58,8 @@ public class PlaceholderAdActivity extends Activity {
         label.setText("Ad");
         label.setTextColor(Color.WHITE);
         label.setTextSize(32);
-        root.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView close = new TextView(this);
         close.setText("Close");
         close.setTextColor(Color.WHITE);
@@ -70,7 +71,8 @@ public class PlaceholderAdActivity extends Activity {
                 finish();
             }
         });
-        root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setContentView(root);
         callbacks = shows.remove(getIntent().getIntExtra("show_id", 0));
         if (callbacks != null) {
