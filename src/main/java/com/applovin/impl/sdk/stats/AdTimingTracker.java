@@ -93,13 +93,13 @@ public final class AdTimingTracker {
                 long isVerticalAsLong = ( SdkUtils.isVertical( AppSdk.getContext(), sdk ) ? 1 : 0 );
                 statsTracker.track( AdEvent.IS_VERTICAL, isVerticalAsLong, ad );
 
-                long val = 0;
+                long isMultiWindowAsLong = 0;
                 Activity attachedActivity = sdk.activityTracker.getCurrentActivity();
                 if ( DeviceUtils.isNougatOrHigher() && attachedActivity != null && attachedActivity.isInMultiWindowMode() ) {
-                    val = 1;
+                    isMultiWindowAsLong = 1;
                 }
 
-                statsTracker.track( AdEvent.IS_MULTI_WINDOW, val, ad );
+                statsTracker.track( AdEvent.IS_MULTI_WINDOW, isMultiWindowAsLong, ad );
             }
         }
     }
