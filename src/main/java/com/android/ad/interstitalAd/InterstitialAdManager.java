@@ -60,9 +60,9 @@ public final class InterstitialAdManager {
             return;
         }
 
-        // Despite its name, this is true while the custom limit is not yet reached. It picks which
-        // interval and which stored time apply.
-        final boolean isShowCustomInterstitialAd = isCustomShowLimitReached(adPosition);
+        // True while the custom limit is not yet reached. It picks which interval and which stored
+        // time apply.
+        final boolean isShowCustomInterstitialAd = isCustomFlowActive(adPosition);
 
         // 时间间隔限制，一段时间内不调用
         if (isInShowInterval(adPosition, isShowCustomInterstitialAd)) {
@@ -90,8 +90,7 @@ public final class InterstitialAdManager {
                 AdLog.debug("InterstitialAdManager", "showInterstitialAd onAdShow");
                 recordShow(adPosition, isShowCustomInterstitialAd);
                 if (null != listener) {
-                    // The listener has no shown event; onAdLoaded tells the caller the ad is up.
-                    listener.onAdLoaded();
+                    listener.onAdShown();
                 }
             }
 
@@ -126,7 +125,7 @@ public final class InterstitialAdManager {
         }
 
         // When the custom branch is chosen, customInterstitialAd must be non-null.
-        // isCustomShowLimitReached guarantees this, but a caller passing true directly does not.
+        // isCustomFlowActive guarantees this, but a caller passing true directly does not.
         long intervalShowTime = isShowCustomInterstitialAd ? adBean.customInterstitialAd.intervalShowTime : adBean.interstitialAd.intervalShowTime;
 
         long now = System.currentTimeMillis();
@@ -147,7 +146,7 @@ public final class InterstitialAdManager {
         String positionName = getPositionName(adPosition);
 
         boolean delayLoad;
-        boolean isShowCustomInterstitialAd = isCustomShowLimitReached(adPosition);
+        boolean isShowCustomInterstitialAd = isCustomFlowActive(adPosition);
 
         // 延迟加载限制，限制一段时间内不加载
         InterstitialAdServerParamBean adBean = AdApp.getInstance().interstitialProvider.getInterstitialAdParam(adPosition);
@@ -192,7 +191,7 @@ public final class InterstitialAdManager {
 
         if (null != chain) {
             // check广告位下是否已经有有效的广告，若有效就直接复用
-            boolean isValid = chain.onAdLoaded();
+            boolean isValid = chain.hasValidAd();
             // 是否在加载
             boolean isLoading = chain.loading;
             AdLog.debug("InterstitialAdManager", "isInterstitialAdReload isValid:"+isValid+",isLoading:"+isLoading);
@@ -252,7 +251,7 @@ public final class InterstitialAdManager {
             chain.load(true);
             validLoadedAd = true;
         } else {
-            if (chain.onAdLoaded()) {
+            if (chain.hasValidAd()) {
                 // A reused valid ad still reports readiness, delayed by 2000 ms.
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -308,7 +307,7 @@ public final class InterstitialAdManager {
         }
     }
 
-    private static boolean isCustomShowLimitReached(int adPosition) {
+    private static boolean isCustomFlowActive(int adPosition) {
         InterstitialAdServerParamBean adBean = AdApp.getInstance().interstitialProvider.getInterstitialAdParam(adPosition);
         // Zero or a negative showMaxCount disables the custom branch. For example, with
         // showMaxCount 3 and a stored count of 2 it stays active, and at 3 it is off.

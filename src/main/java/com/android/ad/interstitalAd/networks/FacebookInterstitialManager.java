@@ -86,9 +86,6 @@ public final class FacebookInterstitialManager extends AdBase {
         @Override
         public final void onAdClicked(Ad ad) {
             AdLog.info(logTag, "FbInterstitialAd onAdClicked priority:" + priority + ",adId:" + adUnitId);
-            if (listener != null) {
-                String key = adUnitIds.get(priority);
-            }
         }
 
         @Override
@@ -112,7 +109,7 @@ public final class FacebookInterstitialManager extends AdBase {
                 return;
             }
             AdLog.info(logTag, "FbInterstitialAd onAdLoaded priority:" + priority + ",adId:" + adUnitId);
-            // Fires onAdLoaded2 only for the best resolved unit; a pending higher unit blocks it.
+            // Fires onAdLoaded only for the best resolved unit; a pending higher unit blocks it.
             for (int i = 0; i < adUnitIds.size(); i++) {
                 if (!loadedPriorities.contains(i) && !failedPriorities.contains(i)) {
                     break;
@@ -122,8 +119,7 @@ public final class FacebookInterstitialManager extends AdBase {
                 }
                 if (listener != null) {
                     notified = true;
-                    String key = adUnitIds.get(i);
-                    listener.onAdLoaded2();
+                    listener.onAdLoaded();
                     break;
                 }
             }
@@ -149,7 +145,7 @@ public final class FacebookInterstitialManager extends AdBase {
                     }
                     if (loadedPriorities.contains(i) && listener != null) {
                         notified = true;
-                        listener.onAdLoaded2();
+                        listener.onAdLoaded();
                         break;
                     }
                 }
@@ -168,7 +164,6 @@ public final class FacebookInterstitialManager extends AdBase {
         public final void onInterstitialDismissed(Ad ad) {
             AdLog.info(logTag, "FbInterstitialAd onAdClosed priority:" + priority + ",adid:" + adUnitId);
             if (listener != null) {
-                String key = adUnitIds.get(priority);
                 listener.onAdClosed();
             }
             release();
@@ -178,7 +173,6 @@ public final class FacebookInterstitialManager extends AdBase {
         public final void onLoggingImpression(Ad ad) {
             AdLog.info(logTag, "FbInterstitialAd onAdShow priority:" + priority + ",adId:" + adUnitId);
             if (listener != null) {
-                String key = adUnitIds.get(priority);
                 listener.onAdShown();
             }
         }
@@ -186,7 +180,7 @@ public final class FacebookInterstitialManager extends AdBase {
 
 
     public interface FacebookCallback {
-        void onAdLoaded2();
+        void onAdLoaded();
 
         void onAdFailed();
 

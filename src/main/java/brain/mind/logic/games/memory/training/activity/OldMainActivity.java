@@ -101,7 +101,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
     private void showInterstitialAd(InterstitialAdPosition position) {
         InterstitialAdManager.setAdListener(position, new AdEventListener() {
             @Override
-            public final void onAdLoaded() {
+            public final void onAdShown() {
 
             }
 
