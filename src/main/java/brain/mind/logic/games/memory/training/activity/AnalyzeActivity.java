@@ -12,7 +12,7 @@ import brain.mind.logic.games.memory.training.analyze.db.AnalyzeDatabase;
 import brain.mind.logic.games.memory.training.analyze.db.AnalyzeRecord;
 import brain.mind.logic.games.memory.training.analyze.db.AnalyzeRecordViewModel;
 import brain.mind.logic.games.memory.training.analyze.pyramid.PyramidGameFragment;
-import brain.mind.logic.games.memory.training.base.GameConstants;
+import brain.mind.logic.games.memory.training.base.ApplyImmersiveEvent;
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
 import brain.mind.logic.games.memory.training.base.GameLauncher;
 import brain.mind.logic.games.memory.training.base.model.GameType;
@@ -32,7 +32,7 @@ public class AnalyzeActivity extends BaseActivity {
     private Fragment fragment;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(GameConstants messageEvent) { StatusBarUtils.applyImmersive(this); }
+    public void event(ApplyImmersiveEvent messageEvent) { StatusBarUtils.applyImmersive(this); }
 
     @Override
     public void onResume() {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import brain.mind.logic.games.memory.training.R;
-import brain.mind.logic.games.memory.training.base.GameConstants;
+import brain.mind.logic.games.memory.training.base.ApplyImmersiveEvent;
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
 import brain.mind.logic.games.memory.training.base.GameLauncher;
 import brain.mind.logic.games.memory.training.base.model.GameType;
@@ -32,7 +32,7 @@ public class ComputeActivity extends BaseActivity {
     private Fragment fragment;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(GameConstants messageEvent) { StatusBarUtils.applyImmersive(this); }
+    public void event(ApplyImmersiveEvent messageEvent) { StatusBarUtils.applyImmersive(this); }
 
     @Override
     public void onResume() {

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import brain.mind.logic.games.memory.training.R;
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
 import brain.mind.logic.games.memory.training.base.MusicManager;
-import brain.mind.logic.games.memory.training.base.GameConstants;
+import brain.mind.logic.games.memory.training.base.ApplyImmersiveEvent;
 import brain.mind.logic.games.memory.training.base.util.NotchUtils;
 import brain.mind.logic.games.memory.training.base.util.StatusBarUtils;
 import brain.mind.logic.games.memory.training.memory.memoryGrid.MemoryGridFragment;
@@ -31,7 +31,7 @@ public class MemoryGameActivity extends BaseActivity {
     boolean gridResultPassed;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(GameConstants event) {
+    public void event(ApplyImmersiveEvent event) {
         StatusBarUtils.applyImmersive(MemoryGameActivity.this);
     }
 

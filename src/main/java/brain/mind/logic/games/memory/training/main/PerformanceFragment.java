@@ -20,7 +20,7 @@ import brain.mind.logic.games.memory.training.computing.common.PrefsHelper;
 import brain.mind.logic.games.memory.training.judgmentlib.JudgmentManager;
 import brain.mind.logic.games.memory.training.judgmentlib.content.event.GameFinishedEvent;
 import brain.mind.logic.games.memory.training.memory.memoryGrid.MemoryGridDifficulty;
-import brain.mind.logic.games.memory.training.memory.memoryGrid.util.GridUtils;
+import brain.mind.logic.games.memory.training.memory.memoryGrid.util.MemoryGridChangedEvent;
 import brain.mind.logic.games.memory.training.visualizelib.VisualizeHelper;
 import brain.mind.logic.games.memory.training.visualizelib.model.event.VisualizeChangedEvent;
 
@@ -113,7 +113,7 @@ public final class PerformanceFragment extends Fragment {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void event(GridUtils data) {
+  public void event(MemoryGridChangedEvent data) {
     if (memoryStarView != null) {
       memoryStarView.setStarNoAnim(MemoryGridDifficulty.getSavedDifficulty(getActivity()));
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import brain.mind.logic.games.memory.training.base.GameConstants;
+import brain.mind.logic.games.memory.training.base.ApplyImmersiveEvent;
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
 import brain.mind.logic.games.memory.training.base.GameLauncher;
 import brain.mind.logic.games.memory.training.base.model.GameType;
@@ -69,7 +69,7 @@ public class JudgGameOverActivity extends AppCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(GameConstants gameEvent) {
+    public void event(ApplyImmersiveEvent gameEvent) {
         StatusBarUtils.applyImmersive(this);
     }
 

@@ -32,7 +32,7 @@ import brain.mind.logic.games.memory.training.memory.MemoryResources.DrawableRes
 import brain.mind.logic.games.memory.training.memory.MemoryResources.IdResources;
 import brain.mind.logic.games.memory.training.memory.MemoryResources.LayoutResources;
 import brain.mind.logic.games.memory.training.memory.memoryGrid.MemoryGridPrefs;
-import brain.mind.logic.games.memory.training.memory.memoryGrid.util.GridUtils;
+import brain.mind.logic.games.memory.training.memory.memoryGrid.util.MemoryGridChangedEvent;
 import brain.mind.logic.games.memory.training.memory.memoryGrid.model.DifficultyLevelInfo;
 
 public class MemoryGridGameView extends FrameLayout {
@@ -327,7 +327,7 @@ public class MemoryGridGameView extends FrameLayout {
         scoreRecords.add(Integer.valueOf(score));
         MemoryGridPrefs.putList(context,
                 "brain_pref_key_memory_grid_game_all_score_records", scoreRecords);
-        EventBus.getDefault().post(new GridUtils());
+        EventBus.getDefault().post(new MemoryGridChangedEvent());
         if (listener != null) {
             listener.onGameFinished(difficulty, mode, result);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import brain.mind.logic.games.memory.training.base.GameConstants;
+import brain.mind.logic.games.memory.training.base.ApplyImmersiveEvent;
 import brain.mind.logic.games.memory.training.base.GameDialogHelper;
 import brain.mind.logic.games.memory.training.base.GameLauncher;
 import brain.mind.logic.games.memory.training.base.model.GameType;
@@ -65,11 +65,11 @@ public class VisGameOverActivity extends AppCompatActivity {
     }
 
     /**
-     * Reapplies immersive mode on the main thread whenever a GameConstants event is posted. It is
+     * Reapplies immersive mode on the main thread whenever an ApplyImmersiveEvent is posted. It is
      * only delivered while registered, from onCreate until onDestroy.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(GameConstants applyImmersiveEvent) {
+    public void event(ApplyImmersiveEvent applyImmersiveEvent) {
         StatusBarUtils.applyImmersive(this);
     }
 

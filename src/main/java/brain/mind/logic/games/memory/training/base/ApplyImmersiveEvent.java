@@ -3,5 +3,5 @@ package brain.mind.logic.games.memory.training.base;
 /**
  * Holds no members.
  */
-public final class GameConstants {
+public final class ApplyImmersiveEvent {
 }

@@ -3,5 +3,5 @@ package brain.mind.logic.games.memory.training.memory.memoryGrid.util;
 /**
  * Final class with no members, so it cannot be subclassed.
  */
-public final class GridUtils {
+public final class MemoryGridChangedEvent {
 }
